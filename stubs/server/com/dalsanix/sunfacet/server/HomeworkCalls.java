@@ -46,7 +46,7 @@ class HomeworkCalls
 				homework.addProperty("stop_date", call.get("stopDate"));
 				homework.addProperty("correct_status", 1);
 				JsonArray files = new JsonArray();
-				for (String file : call.fileNames)
+				for (String file : call.files.keySet())
 				{
 					files.add(file);
 				}

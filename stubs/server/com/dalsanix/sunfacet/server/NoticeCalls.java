@@ -82,7 +82,7 @@ class NoticeCalls
 			notice.addProperty("teacher_no", teacher.get("teacher_no").getAsString());
 			notice.addProperty("read_status", 0);
 			JsonArray images = new JsonArray();
-			for (String fileName : call.fileNames)
+			for (String fileName : call.files.keySet())
 			{
 				JsonObject image = new JsonObject();
 				image.addProperty("files_name", fileName);

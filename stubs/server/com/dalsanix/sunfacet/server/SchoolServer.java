@@ -5,7 +5,9 @@
  * start and keeps in memory; the calls that write change that state. It checks each call's sign as the
  * app's util.SignUtils makes it: with the app secret for sendCheckCode and appLogin, with the signKey it
  * issued at sign-in for the rest, and answers "001" where the sign or the teacherId does not match.
- * It sends no SMS: each code it issues goes to its log.
+ * It sends no SMS: each code it issues goes to its log. It answers GET at the picture addresses it hands out,
+ * by the file name at the end: a picture that an accepted call uploaded with the bytes that were sent, a picture
+ * that the school data names with the placeholder picture.png beside the data file.
  */
 package com.dalsanix.sunfacet.server;
 
@@ -32,6 +34,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -43,12 +46,12 @@ public class SchoolServer
 {
 	public static final String APP_SECRET = "YOUR_APP_SECRET";
 
-	/** One call as it reached the server: its signed fields and the files sent with it. */
+	/** One call as it reached the server: its signed fields and the files sent with it (bytes by file name). */
 	public static class Call
 	{
 		public final String endpoint;
 		public final Map<String, String> params;
-		public final List<String> fileNames = new ArrayList<>();
+		public final Map<String, byte[]> files = new LinkedHashMap<>();
 		public final SchoolServer server;
 
 		Call(String endpoint, Map<String, String> params, SchoolServer server)
@@ -72,6 +75,9 @@ public class SchoolServer
 	/** the last SMS code issued, by phone number */
 	final Map<String, String> codes = new HashMap<>();
 	private final Random random = new Random();
+	/** the pictures that accepted calls uploaded, by file name */
+	private final Map<String, byte[]> pictures = new HashMap<>();
+	private final byte[] placeholder;
 	/** The school: loaded from the data file, changed by the calls that write. */
 	public final JsonObject school;
 
@@ -81,6 +87,7 @@ public class SchoolServer
 		{
 			school = new JsonParser().parse(reader).getAsJsonObject();
 		}
+		placeholder = Files.readAllBytes(Paths.get(dataFile).resolveSibling("picture.png"));
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		http.createContext("/", this::handle);
 		LoginCalls.register(this);
@@ -236,6 +243,11 @@ public class SchoolServer
 		int at = path.indexOf("/AppFriend/");
 		String name = at < 0 ? "" : path.substring(at + "/AppFriend/".length());
 		Function<Call, JsonObject> endpoint = endpoints.get(name);
+		if ("GET".equals(exchange.getRequestMethod()) && at < 0)
+		{
+			sendPicture(exchange, path.substring(path.lastIndexOf('/') + 1));
+			return;
+		}
 		if (!"POST".equals(exchange.getRequestMethod()) || endpoint == null)
 		{
 			send(exchange, 404, answer("404", "no such call: " + path));
@@ -261,10 +273,14 @@ public class SchoolServer
 			synchronized (this)
 			{
 				answer = endpoint.apply(call);
+				if ("00".equals(answer.get("resStatus").getAsString()))
+				{
+					pictures.putAll(call.files);
+				}
 			}
 		}
 		answer.addProperty("resMethod", name);
-		System.out.println("SchoolServer: " + name + " " + call.params + (call.fileNames.isEmpty() ? "" : " files " + call.fileNames) + " -> " + answer.get("resStatus"));
+		System.out.println("SchoolServer: " + name + " " + call.params + (call.files.isEmpty() ? "" : " files " + call.files.keySet()) + " -> " + answer.get("resStatus"));
 		send(exchange, 200, answer);
 	}
 
@@ -273,7 +289,7 @@ public class SchoolServer
 		byte[] body = readAll(exchange.getRequestBody());
 		String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
 		Map<String, String> params = new HashMap<>();
-		List<String> files = new ArrayList<>();
+		Map<String, byte[]> files = new LinkedHashMap<>();
 		if (type.startsWith("multipart/"))
 		{
 			String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length()).replace("\"", "");
@@ -295,7 +311,7 @@ public class SchoolServer
 				String fileName = value(headers, "filename");
 				if (fileName != null)
 				{
-					files.add(fileName);
+					files.put(fileName, content.getBytes(StandardCharsets.ISO_8859_1));
 				}
 				else if ("params".equals(partName))
 				{
@@ -319,7 +335,7 @@ public class SchoolServer
 			}
 		}
 		Call call = new Call(name, params, this);
-		call.fileNames.addAll(files);
+		call.files.putAll(files);
 		return call;
 	}
 
@@ -338,6 +354,26 @@ public class SchoolServer
 			out.write(buffer, 0, n);
 		}
 		return out.toByteArray();
+	}
+
+	/** The picture of that file name, or 404 where no call uploaded it and the school data does not name it. */
+	private void sendPicture(HttpExchange exchange, String name) throws IOException
+	{
+		byte[] bytes;
+		synchronized (this)
+		{
+			bytes = pictures.containsKey(name) ? pictures.get(name) : school.toString().contains('"' + name + '"') ? placeholder : null;
+		}
+		if (bytes == null)
+		{
+			send(exchange, 404, answer("404", "no such picture: " + name));
+			return;
+		}
+		exchange.sendResponseHeaders(200, bytes.length);
+		try (OutputStream out = exchange.getResponseBody())
+		{
+			out.write(bytes);
+		}
 	}
 
 	private static void send(HttpExchange exchange, int status, JsonObject answer) throws IOException
