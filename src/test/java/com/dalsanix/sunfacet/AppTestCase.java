@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -82,6 +83,15 @@ public abstract class AppTestCase
 				throw new IllegalStateException(e);
 			}
 		}
+	}
+
+	/** As waitUntil, letting the clock run: some answers are handled, and some loads end, a while after they arrive. */
+	protected void waitLettingTheClockRun(BooleanSupplier condition)
+	{
+		waitUntil(() -> {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+			return condition.getAsBoolean();
+		});
 	}
 
 	/** Lays the list out whole (binding every row) and gives its rows. */

@@ -10,6 +10,8 @@ import com.dalsanix.sunfacet.R;
 import com.dalsanix.sunfacet.function.comment.CommentListActivity;
 import com.dalsanix.sunfacet.function.comment.MyClassListActivity;
 import com.dalsanix.sunfacet.function.comment.NewCommentActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -18,6 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CommentTest extends AppTestCase
@@ -30,6 +34,10 @@ public class CommentTest extends AppTestCase
 		RecyclerView comments = list.findViewById(R.id.rv_comment);
 		waitUntil(() -> comments.getAdapter() != null);
 		assertEquals(Arrays.asList("张小明", "李小红"), texts(comments, R.id.tv_student));
+		SmartRefreshLayout pull = list.findViewById(R.id.srl);
+		pull.autoLoadMore();
+		waitLettingTheClockRun(() -> pull.getState() == RefreshState.None);
+		assertFalse(pull.autoLoadMore());
 
 		list.findViewById(R.id.tv_new_comment).performClick();
 		Intent newRequest = shadowOf(list).getNextStartedActivityForResult().intent;
@@ -56,6 +64,8 @@ public class CommentTest extends AppTestCase
 		waitUntil(() -> texts(comments, R.id.tv_student).size() == 3);
 		assertEquals("赵小刚", texts(comments, R.id.tv_student).get(0));
 		assertEquals("乐于助人", texts(comments, R.id.tv_content).get(0));
+		// the reload starts from the first page, so pulling up asks for the next one again
+		assertTrue(pull.autoLoadMore());
 	}
 
 	@Test

@@ -2,12 +2,12 @@ package com.dalsanix.sunfacet.notification;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.dalsanix.sunfacet.AppTestCase;
 import com.dalsanix.sunfacet.R;
@@ -23,6 +23,7 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,13 +32,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class NoticesTest extends AppTestCase
@@ -92,13 +93,26 @@ public class NoticesTest extends AppTestCase
 
 		// past the last page: no more data, and pulling up again loads nothing
 		pull.autoLoadMore();
-		// the answer ends the load-more a second after it arrives: let the clock run while waiting for it
-		waitUntil(() -> {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-			return pull.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None;
-		});
+		waitLettingTheClockRun(() -> pull.getState() == RefreshState.None);
 		assertFalse(pull.autoLoadMore());
 		assertEquals(5, count(school));
+	}
+
+	@Test
+	public void aTabThePagerRebuildsShowsEachNoticeOnce()
+	{
+		signIn();
+		NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class, new Intent().putExtra("tag", "school")).setup().get();
+		waitUntil(() -> count(tab(screen, "学校公告")) == 3 && count(tab(screen, "全部")) == 3 && count(tab(screen, "系统消息")) == 2);
+		ViewPager vp = screen.findViewById(R.id.vp);
+		// 系统消息, 全部, 学校公告, 系统消息: the pager drops the tabs two away and rebuilds them, each loading again
+		for (int item : new int[] {2, 0, 1, 2})
+		{
+			vp.setCurrentItem(item, false);
+			waitUntil(() -> screen.getSupportFragmentManager().getFragments().stream().allMatch(tab -> tab.getView() == null
+					|| tab.getView().findViewById(R.id.lvcs_loading).getVisibility() != View.VISIBLE));
+		}
+		assertEquals(Arrays.asList("系统升级通知", "新功能上线"), texts(tab(screen, "系统消息"), R.id.tv_title));
 	}
 
 	@Test
@@ -116,7 +130,10 @@ public class NoticesTest extends AppTestCase
 		ActivityController<NotificationDetailActivity> detail = Robolectric.buildActivity(NotificationDetailActivity.class, opened).setup();
 		waitUntil(() -> text(detail.get(), R.id.tv_title).equals("冬季运动会"));
 		assertEquals("由 王丽 发布", text(detail.get(), R.id.tv_classes));
-		assertEquals(2, ((RecyclerView) detail.get().findViewById(R.id.rv_imgs)).getAdapter().getItemCount());
+		RecyclerView pictures = detail.get().findViewById(R.id.rv_imgs);
+		assertEquals(2, pictures.getAdapter().getItemCount());
+		ImageView picture = row(pictures, 0).findViewById(R.id.iv_picture);
+		waitLettingTheClockRun(() -> picture.getDrawable() != null);
 		assertEquals(1, notice(4).get("read_status").getAsInt());
 		detail.pause().stop().destroy();
 
@@ -152,6 +169,10 @@ public class NoticesTest extends AppTestCase
 		waitUntil(() -> count(list) == 3);
 		((SmartRefreshLayout) mine.get().findViewById(R.id.srl)).autoLoadMore();
 		waitUntil(() -> count(list) == 4);
+		SmartRefreshLayout pull = mine.get().findViewById(R.id.srl);
+		pull.autoLoadMore();
+		waitLettingTheClockRun(() -> pull.getState() == RefreshState.None);
+		assertFalse(pull.autoLoadMore());
 		mine.get().findViewById(R.id.tv_new_noti).performClick();
 		Intent opened = shadowOf(mine.get()).getNextStartedActivity();
 		mine.pause().stop();
@@ -164,6 +185,9 @@ public class NoticesTest extends AppTestCase
 		mine.restart().resume();
 		waitUntil(() -> count(list) == 3);
 		assertEquals(Arrays.asList("安全教育", "家长会通知", "冬季运动会"), texts(list, R.id.tv_title));
+		// coming back loads from the first page, so pulling up loads the next one again
+		assertTrue(pull.autoLoadMore());
+		waitUntil(() -> count(list) == 5);
 		NotificationActivity received = Robolectric.buildActivity(NotificationActivity.class, new Intent().putExtra("tag", "")).setup().get();
 		waitUntil(() -> count(tab(received, "全部")) == 3);
 		assertEquals("安全教育", texts(tab(received, "全部"), R.id.tv_title).get(0));
@@ -220,5 +244,12 @@ public class NoticesTest extends AppTestCase
 		((EditText) screen.findViewById(R.id.et_title)).setText("安全教育");
 		screen.findViewById(R.id.tv_sure).performClick();
 		assertEquals("请选择班级", ShadowToast.getTextOfLatestToast());
+
+		// SelectClassActivity confirmed with nothing ticked answers "[]": no class either
+		ShadowToast.reset();
+		publish(screen, "[]", "安全教育", "放学路上注意安全");
+		assertEquals("请选择班级", ShadowToast.getTextOfLatestToast());
+		assertFalse(screen.isFinishing());
+		assertEquals(7, server.school.getAsJsonObject("notices").getAsJsonArray("list").size());
 	}
 }

@@ -184,6 +184,7 @@ public class CommentListActivity extends AppCompatActivity implements View.OnCli
             if (data.getBooleanExtra("result",true)){
                 //新建成功，刷新列表
                 pageNo = 1;
+                srl.setNoMoreData(false);
                 loadComments(pageNo);
             }
         }

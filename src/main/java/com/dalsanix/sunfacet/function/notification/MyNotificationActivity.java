@@ -124,6 +124,7 @@ public class MyNotificationActivity extends AppCompatActivity implements View.On
         super.onStart();
         notifications.clear();
         pageNo = 1;
+        srl.setNoMoreData(false);
         loadNotifications();
     }
 

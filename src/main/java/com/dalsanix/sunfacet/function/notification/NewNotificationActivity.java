@@ -149,7 +149,7 @@ public class NewNotificationActivity extends AppCompatActivity implements View.O
                 startActivityForResult(selectClassIntent, 999);
                 break;
             case R.id.tv_sure:
-                if (selectedClassId == null) {
+                if (selectedClassId == null || selectedClassId.equals("[]")) {
                     Toast.makeText(getApplicationContext(), "请选择班级", Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -82,6 +82,8 @@ public class NotificationFragment extends Fragment {
         View view = View.inflate(getActivity(), R.layout.fragment_homework, null);
         unbinder = ButterKnife.bind(this, view);
         title = this.getArguments().getString("title");
+        items.clear();
+        pageNo = 1;
 
         initViews();
         showLoading();
