@@ -110,6 +110,7 @@ public class CheckHomeworkTest extends AppTestCase
 		final ViewPager pager = photos.findViewById(R.id.vp);
 		waitUntil(() -> pager.getAdapter() != null);
 		assertEquals(2, pager.getAdapter().getCount());
+		assertEquals("小兔子拔萝卜", text(photos, R.id.tv_content));
 	}
 
 	@Test

@@ -233,6 +233,7 @@ public class HomeworkPhotoDetailActivity extends AppCompatActivity implements Vi
             public void onResponse(Call<HomeworkDoneDetailBean> call, Response<HomeworkDoneDetailBean> response) {
                 if (response.isSuccessful() && response.body() != null && response.body().getHomework() != null) {
                     HomeworkDoneDetailBean.HomeworkBean homework = response.body().getHomework();
+                    tvContent.setText(homework.getH_content());
                     imageUrls.clear();
                     if (homework.getHomeworkImgs() != null) {
                         for (HomeworkDoneDetailBean.HomeworkBean.HomeworkImgsBean img : homework.getHomeworkImgs()) {
