@@ -167,9 +167,9 @@ public class NoticesTest extends AppTestCase
 		ActivityController<MyNotificationActivity> mine = Robolectric.buildActivity(MyNotificationActivity.class).setup();
 		RecyclerView list = mine.get().findViewById(R.id.rv_noti_history);
 		waitUntil(() -> count(list) == 3);
-		((SmartRefreshLayout) mine.get().findViewById(R.id.srl)).autoLoadMore();
-		waitUntil(() -> count(list) == 4);
 		SmartRefreshLayout pull = mine.get().findViewById(R.id.srl);
+		pull.autoLoadMore();
+		waitUntil(() -> count(list) == 4);
 		pull.autoLoadMore();
 		waitLettingTheClockRun(() -> pull.getState() == RefreshState.None);
 		assertFalse(pull.autoLoadMore());
