@@ -83,6 +83,17 @@ public class AttendanceTest extends AppTestCase
 		summary.pause().stop().restart().resume();
 		waitUntil(() -> "全勤".equals(text(today, R.id.tv_status)));
 		assertEquals("2", text(today, R.id.tv_leave));
+
+		row(arrived, 0).performClick();
+		CheckingInChildDetailActivity again = Robolectric.buildActivity(CheckingInChildDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+		again.findViewById(R.id.rl_select_status).performClick();
+		pick("options1", 0);
+		again.findViewById(R.id.tv_sure).performClick();
+		waitUntil(again::isFinishing);
+		lists.pause().stop().restart().resume();
+		waitUntil(() -> nonArrival.getVisibility() == View.VISIBLE);
+		assertEquals(Collections.singletonList("张小明"), texts(nonArrival, R.id.tv_name));
+		assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_non_arrival).getVisibility());
 	}
 
 	@Test

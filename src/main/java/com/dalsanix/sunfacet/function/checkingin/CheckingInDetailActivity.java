@@ -136,6 +136,7 @@ public class CheckingInDetailActivity extends BaseActivity implements View.OnCli
                     List<CheckingInDetailBean.StudentBean> getNoArrivedList = response.body().getGetNoArrivedList();
                     if (getArrivedList != null && getArrivedList.size() != 0) {
                         rvArrived.setVisibility(View.VISIBLE);
+                        tvArrived.setVisibility(View.VISIBLE);
                         rvArrived.setAdapter(new CheckingInStudentAdapter(CheckingInDetailActivity.this, getArrivedList, 1, date));
                     } else {
                         rvArrived.setVisibility(View.GONE);
@@ -143,6 +144,7 @@ public class CheckingInDetailActivity extends BaseActivity implements View.OnCli
                     }
                     if (getNoArrivedList != null && getNoArrivedList.size() != 0) {
                         rvNonArrival.setVisibility(View.VISIBLE);
+                        tvNonArrival.setVisibility(View.VISIBLE);
                         rvNonArrival.setAdapter(new CheckingInStudentAdapter(CheckingInDetailActivity.this, getNoArrivedList, 0, date));
                     } else {
                         rvNonArrival.setVisibility(View.GONE);
@@ -150,6 +152,7 @@ public class CheckingInDetailActivity extends BaseActivity implements View.OnCli
                     }
                     if (getLeaveList != null && getLeaveList.size() != 0) {
                         rvLeave.setVisibility(View.VISIBLE);
+                        tvLeave.setVisibility(View.VISIBLE);
                         rvLeave.setAdapter(new CheckingInStudentAdapter(CheckingInDetailActivity.this, getLeaveList, 2, date));
                     } else {
                         rvLeave.setVisibility(View.GONE);
