@@ -14,15 +14,11 @@ import com.haibin.calendarview.MonthView;
  */
 public class IndexMonthView extends MonthView {
 
-    private Paint[] mealPaints = new Paint[3];
+    private Paint[] mealPaints;
 
     public IndexMonthView(Context context) {
         super(context);
-        int[] colors = {R.color.colorAccent, R.color.colorGreen, R.color.colorBlue};
-        for (int i = 0; i < mealPaints.length; i++) {
-            mealPaints[i] = new Paint(Paint.ANTI_ALIAS_FLAG);
-            mealPaints[i].setColor(context.getResources().getColor(colors[i]));
-        }
+        mealPaints = mealPaints(context);
     }
 
     @Override
@@ -40,6 +36,19 @@ public class IndexMonthView extends MonthView {
     protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         Paint paint = isSelected ? mSelectTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint;
         canvas.drawText(String.valueOf(calendar.getDay()), x + mItemWidth / 2, y + mTextBaseLine, paint);
+    }
+
+    /**
+     * The bars' paints: breakfast, lunch and dinner, each in its own colour.
+     */
+    static Paint[] mealPaints(Context context) {
+        int[] colors = {R.color.colorAccent, R.color.colorGreen, R.color.colorBlue};
+        Paint[] paints = new Paint[colors.length];
+        for (int i = 0; i < paints.length; i++) {
+            paints[i] = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paints[i].setColor(context.getResources().getColor(colors[i]));
+        }
+        return paints;
     }
 
     /**

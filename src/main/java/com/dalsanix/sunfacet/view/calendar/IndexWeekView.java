@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.dalsanix.sunfacet.R;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.WeekView;
 
@@ -13,15 +12,11 @@ import com.haibin.calendarview.WeekView;
  */
 public class IndexWeekView extends WeekView {
 
-    private Paint[] mealPaints = new Paint[3];
+    private Paint[] mealPaints;
 
     public IndexWeekView(Context context) {
         super(context);
-        int[] colors = {R.color.colorAccent, R.color.colorGreen, R.color.colorBlue};
-        for (int i = 0; i < mealPaints.length; i++) {
-            mealPaints[i] = new Paint(Paint.ANTI_ALIAS_FLAG);
-            mealPaints[i].setColor(context.getResources().getColor(colors[i]));
-        }
+        mealPaints = IndexMonthView.mealPaints(context);
     }
 
     @Override
