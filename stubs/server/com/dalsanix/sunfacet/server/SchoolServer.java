@@ -7,7 +7,8 @@
  * issued at sign-in for the rest, and answers "001" where the sign or the teacherId does not match.
  * It sends no SMS: each code it issues goes to its log. It answers GET at the picture addresses it hands out,
  * by the file name at the end: a picture that an accepted call uploaded with the bytes that were sent, a picture
- * that the school data names with the placeholder picture.png beside the data file.
+ * that the school data names with the placeholder picture.png beside the data file. A test may make an endpoint
+ * fail (failing): answer with an HTTP error status, or drop the connection unanswered.
  */
 package com.dalsanix.sunfacet.server;
 
@@ -77,6 +78,8 @@ public class SchoolServer
 	private final Random random = new Random();
 	/** the pictures that accepted calls uploaded, by file name */
 	private final Map<String, byte[]> pictures = new HashMap<>();
+	/** Endpoints a test makes fail, by name: the HTTP error status they answer with, or 0 to drop the connection unanswered. */
+	public final Map<String, Integer> failing = new java.util.concurrent.ConcurrentHashMap<>();
 	private final byte[] placeholder;
 	/** The school: loaded from the data file, changed by the calls that write. */
 	public final JsonObject school;
@@ -246,6 +249,17 @@ public class SchoolServer
 		if ("GET".equals(exchange.getRequestMethod()) && at < 0)
 		{
 			sendPicture(exchange, path.substring(path.lastIndexOf('/') + 1));
+			return;
+		}
+		Integer failure = failing.get(name);
+		if (failure != null)
+		{
+			if (failure == 0)
+			{
+				exchange.close();
+				return;
+			}
+			send(exchange, failure, answer(String.valueOf(failure), "failing: " + name));
 			return;
 		}
 		if (!"POST".equals(exchange.getRequestMethod()) || endpoint == null)
