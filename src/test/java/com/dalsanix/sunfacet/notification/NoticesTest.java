@@ -2,6 +2,8 @@ package com.dalsanix.sunfacet.notification;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -28,6 +30,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -35,6 +38,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -207,10 +211,19 @@ public class NoticesTest extends AppTestCase
 		screen.findViewById(R.id.tv_sure).performClick();
 	}
 
-	@Test
-	public void aNoticeWithPicturesSendsThemAsFileParts() throws Exception
+	/** Taps the picture grid's add cell; gives the gallery it opens. */
+	private static Intent openGallery(NewNotificationActivity screen)
 	{
-		signIn();
+		RecyclerView grid = screen.findViewById(R.id.rv_imgs);
+		row(grid, count(grid) - 1).performClick();
+		Intent gallery = shadowOf(screen).getNextStartedActivity();
+		assertEquals(PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
+		return gallery;
+	}
+
+	/** The gallery's answer when two small pictures are picked. */
+	private Intent twoPictures() throws Exception
+	{
 		List<LocalMedia> picked = new ArrayList<>();
 		for (String name : new String[] {"a.jpg", "b.jpg"})
 		{
@@ -218,15 +231,16 @@ public class NoticesTest extends AppTestCase
 			Files.write(file.toPath(), new byte[] {1, 2, 3});
 			picked.add(new LocalMedia(file.getPath(), 0, PictureConfig.TYPE_IMAGE, "image/jpeg"));
 		}
+		return PictureSelector.putIntentResult(picked);
+	}
+
+	@Test
+	public void aNoticeWithPicturesSendsThemAsFileParts() throws Exception
+	{
+		signIn();
 		NewNotificationActivity screen = Robolectric.buildActivity(NewNotificationActivity.class).setup().get();
-		RecyclerView grid = screen.findViewById(R.id.rv_imgs);
-		grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-		grid.layout(0, 0, 480, grid.getMeasuredHeight());
-		grid.getChildAt(0).performClick();
-		Intent gallery = shadowOf(screen).getNextStartedActivity();
-		assertEquals(PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
-		shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-		assertEquals(3, grid.getAdapter().getItemCount());
+		shadowOf(screen).receiveResult(openGallery(screen), Activity.RESULT_OK, twoPictures());
+		assertEquals(3, count(screen.findViewById(R.id.rv_imgs)));
 
 		publish(screen, "[102]", "运动会照片", "见附件");
 		waitUntil(screen::isFinishing);
@@ -251,5 +265,137 @@ public class NoticesTest extends AppTestCase
 		assertEquals("请选择班级", ShadowToast.getTextOfLatestToast());
 		assertFalse(screen.isFinishing());
 		assertEquals(7, server.school.getAsJsonObject("notices").getAsJsonArray("list").size());
+	}
+
+	@Test
+	public void aPublishTheServerRefusesFreesTheScreenAndSaysSoAndALeftGalleryKeepsThePictures() throws Exception
+	{
+		signIn();
+		server.failing.put("addAffiche", 500);
+		NewNotificationActivity screen = Robolectric.buildActivity(NewNotificationActivity.class).setup().get();
+		View cover = screen.findViewById(R.id.v_cover);
+		publish(screen, "[101]", "安全教育", "放学路上注意安全");
+		waitUntil(() -> cover.getVisibility() == View.GONE);
+		assertEquals("发布失败", ShadowToast.getTextOfLatestToast());
+
+		// with pictures: picked, then the gallery opened again and left without a choice
+		shadowOf(screen).receiveResult(openGallery(screen), Activity.RESULT_OK, twoPictures());
+		shadowOf(screen).receiveResult(openGallery(screen), Activity.RESULT_CANCELED, null);
+		assertEquals(3, count(screen.findViewById(R.id.rv_imgs)));
+		ShadowToast.reset();
+		screen.findViewById(R.id.tv_sure).performClick();
+		waitUntil(() -> cover.getVisibility() == View.GONE);
+		assertEquals("发布失败", ShadowToast.getTextOfLatestToast());
+		assertFalse(screen.isFinishing());
+	}
+
+	@Test
+	public void loadsThatFailOrFindNothingEndTheirPullAndPullingUpAgainLoadsThePageThatFailed()
+	{
+		signIn();
+		server.failing.put("getAffiches", 0);
+		NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class, new Intent().putExtra("tag", "school")).setup().get();
+		View page = page(screen, "学校公告");
+		waitUntil(() -> page.findViewById(R.id.lvcs_loading).getVisibility() != View.VISIBLE);
+		server.failing.remove("getAffiches");
+		SmartRefreshLayout pull = page.findViewById(R.id.srl);
+		RecyclerView school = tab(screen, "学校公告");
+		pull.autoRefresh();
+		waitUntil(() -> count(school) == 3 && pull.getState() == RefreshState.None);
+
+		server.failing.put("getAffiches", 0);
+		pull.autoLoadMore();
+		waitUntil(() -> pull.getState() == RefreshState.None);
+		server.failing.remove("getAffiches");
+		pull.autoLoadMore();
+		waitUntil(() -> count(school) == 5);
+		assertEquals(Arrays.asList("全校大扫除通知", "家长会通知", "冬季运动会", "春游安排", "期中考试安排"), texts(school, R.id.tv_title));
+
+		server.failing.put("getAffiches", 500);
+		pull.autoRefresh();
+		waitUntil(() -> pull.getState() == RefreshState.None);
+		assertEquals("获取数据失败", ShadowToast.getTextOfLatestToast());
+		assertEquals(5, count(school));
+
+		// a reload that finds no notices any more shows none
+		server.failing.remove("getAffiches");
+		server.on("getAffiches", call -> SchoolServer.ok());
+		pull.autoRefresh();
+		waitUntil(() -> pull.getState() == RefreshState.None);
+		assertEquals(0, count(school));
+		assertEquals(View.VISIBLE, page.findViewById(R.id.tv_none_data).getVisibility());
+	}
+
+	@Test
+	public void myNoticesPullsThatFailEndAndPullingUpAgainLoadsThePageThatFailed()
+	{
+		signIn();
+		MyNotificationActivity screen = Robolectric.buildActivity(MyNotificationActivity.class).setup().get();
+		RecyclerView list = screen.findViewById(R.id.rv_noti_history);
+		waitUntil(() -> count(list) == 3);
+		SmartRefreshLayout pull = screen.findViewById(R.id.srl);
+		server.failing.put("myAffiches", 500);
+		pull.autoRefresh();
+		waitUntil(() -> pull.getState() == RefreshState.None);
+		server.failing.put("myAffiches", 0);
+		pull.autoLoadMore();
+		waitUntil(() -> pull.getState() == RefreshState.None);
+		assertEquals("连接服务器失败", ShadowToast.getTextOfLatestToast());
+		server.failing.remove("myAffiches");
+		pull.autoLoadMore();
+		waitUntil(() -> count(list) == 4);
+	}
+
+	@Test
+	public void answersThatArriveAfterTheNoticesScreenIsGoneAreLeftAlone() throws Exception
+	{
+		signIn();
+		CompletableFuture<JsonObject> answer = new CompletableFuture<>();
+		server.on("getAffiches", call -> answer.join());
+		ActivityController<NotificationActivity> screen = Robolectric.buildActivity(NotificationActivity.class, new Intent().putExtra("tag", "")).setup();
+		screen.pause().stop().destroy();
+		ShadowLooper main = shadowOf(Looper.getMainLooper());
+		main.idle();
+		answer.complete(SchoolServer.ok());
+		// wait until an answer is on the main thread, then let it run
+		for (long end = System.currentTimeMillis() + 10000; main.isIdle() && System.currentTimeMillis() < end; )
+		{
+			Thread.sleep(10);
+		}
+		assertFalse(main.isIdle());
+		main.idle();
+	}
+
+	@Test
+	public void aRowBoundAgainToANoticeWithoutPictureShowsThePlainPhoto()
+	{
+		signIn();
+		notice(7).addProperty("url", server.url() + "/files/");
+		notice(7).addProperty("files_name", "sports1.jpg");
+		NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class, new Intent().putExtra("tag", "school")).setup().get();
+		RecyclerView school = tab(screen, "学校公告");
+		waitUntil(() -> count(school) == 3 && count(tab(screen, "全部")) == 3 && count(tab(screen, "系统消息")) == 2);
+		waitLettingTheClockRun(() -> photoWidths(school).equals(Arrays.asList(64, 24, 24)));
+
+		// the notice with the picture is withdrawn: the rows are bound again to notices without one
+		server.school.getAsJsonObject("notices").getAsJsonArray("list").remove(notice(7));
+		SmartRefreshLayout pull = page(screen, "学校公告").findViewById(R.id.srl);
+		pull.autoRefresh();
+		waitUntil(() -> pull.getState() == RefreshState.None);
+		waitLettingTheClockRun(() -> !photoWidths(school).contains(0));
+		assertEquals(Arrays.asList("家长会通知", "冬季运动会", "春游安排"), texts(school, R.id.tv_title));
+		assertEquals(Arrays.asList(24, 24, 24), photoWidths(school));
+	}
+
+	/** Each row's photo width: 64 for the server's picture, 24 for the plain photo, 0 while none is shown. */
+	private static List<Integer> photoWidths(RecyclerView list)
+	{
+		List<Integer> widths = new ArrayList<>();
+		for (View row : rows(list))
+		{
+			Drawable photo = ((ImageView) row.findViewById(R.id.civ_photo)).getDrawable();
+			widths.add(photo == null ? 0 : photo.getIntrinsicWidth());
+		}
+		return widths;
 	}
 }

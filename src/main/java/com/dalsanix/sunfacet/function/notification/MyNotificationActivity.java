@@ -148,6 +148,17 @@ public class MyNotificationActivity extends AppCompatActivity implements View.On
             public void onResponse(Call<MyNotificationBean> call, Response<MyNotificationBean> response) {
                 lvcsLoading.stopAnim();
                 lvcsLoading.setVisibility(View.GONE);
+                // An unsuccessful answer has no body either
+                if (response.body() == null) {
+                    loadingHandler.sendEmptyMessageDelayed(loadingMessageWhat, 2000);
+                    Toast.makeText(MyApplication.getInstance(), "获取数据失败", Toast.LENGTH_SHORT).show();
+                    if (srl.getState() == RefreshState.Loading) {
+                        pageNo--;
+                    }
+                    srl.finishRefresh();
+                    srl.finishLoadMore();
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (response.body() != null && response.body().getResStatus().equals("001")) {
                         MyNotificationActivity.this.getSharedPreferences("info",
@@ -158,16 +169,18 @@ public class MyNotificationActivity extends AppCompatActivity implements View.On
                         finish();
                         return;
                     }
-                    if (response.body() == null) {
-                        loadingHandler.sendEmptyMessageDelayed(loadingMessageWhat, 2000);
-                        Toast.makeText(MyApplication.getInstance(), "获取数据失败", Toast.LENGTH_SHORT).show();
-                        return;
-                    }
 
                     List<MyNotificationBean.MyAffichesBean> incomingNotifications = response.body().getMyAffiches();
+                    // A reload that finds no notices clears those shown
+                    if (incomingNotifications == null && srl.getState() == RefreshState.Refreshing) {
+                        notifications.clear();
+                        notificationAdapter.notifyDataSetChanged();
+                    }
                     if (incomingNotifications == null && notifications.size() == 0) {
                         tvNoneData.setVisibility(View.VISIBLE);
                         rvNotiHistory.setVisibility(View.GONE);
+                        srl.finishRefresh();
+                        srl.finishLoadMore();
                         return;
                     } else if (incomingNotifications == null && notifications.size() >= 1) {
                         tvNoneData.setVisibility(View.GONE);
@@ -201,6 +214,12 @@ public class MyNotificationActivity extends AppCompatActivity implements View.On
 
             @Override
             public void onFailure(Call<MyNotificationBean> call, Throwable t) {
+                loadingHandler.sendEmptyMessageDelayed(loadingMessageWhat, 0);
+                if (srl.getState() == RefreshState.Loading) {
+                    pageNo--;
+                }
+                srl.finishRefresh();
+                srl.finishLoadMore();
                 Toast.makeText(getApplicationContext(), "连接服务器失败", Toast.LENGTH_SHORT).show();
             }
         });

@@ -173,6 +173,10 @@ public class NewNotificationActivity extends AppCompatActivity implements View.O
                 imageAdapter.notifyDataSetChanged();
                 break;
             case 188:
+                // A cancelled gallery keeps the pictures picked before
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 selectedMedia = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia media : selectedMedia) {
                     Log.i("图片-----》", media.getPath());
@@ -225,12 +229,14 @@ public class NewNotificationActivity extends AppCompatActivity implements View.O
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                vCover.setVisibility(View.GONE);
+                lvcsLoading.stopAnim();
+                lvcsLoading.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    vCover.setVisibility(View.GONE);
-                    lvcsLoading.stopAnim();
-                    lvcsLoading.setVisibility(View.GONE);
                     Toast.makeText(getApplicationContext(), "发布成功", Toast.LENGTH_SHORT).show();
                     finish();
+                } else {
+                    Toast.makeText(getApplicationContext(), "发布失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -269,12 +275,14 @@ public class NewNotificationActivity extends AppCompatActivity implements View.O
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                vCover.setVisibility(View.GONE);
+                lvcsLoading.stopAnim();
+                lvcsLoading.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    vCover.setVisibility(View.GONE);
-                    lvcsLoading.stopAnim();
-                    lvcsLoading.setVisibility(View.GONE);
                     Toast.makeText(getApplicationContext(), "发布成功", Toast.LENGTH_SHORT).show();
                     finish();
+                } else {
+                    Toast.makeText(getApplicationContext(), "发布失败", Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -51,6 +51,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         if (affiche.getFiles_name() != null && !affiche.getFiles_name().equals("")
                 && affiche.getUrl() != null && !affiche.getUrl().equals("")) {
             Picasso.with(context).load(affiche.getUrl() + affiche.getFiles_name()).into(notificationViewHolder.photoView);
+        } else {
+            Picasso.with(context).load(R.drawable.photo).into(notificationViewHolder.photoView);
         }
 
         switch (affiche.getRelease_obj_type()) {
@@ -59,6 +61,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                 break;
             case 3:
                 notificationViewHolder.typeView.setText("系统消息");
+                break;
+            default:
+                notificationViewHolder.typeView.setText("");
                 break;
         }
 
@@ -101,6 +106,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         if (affiche.getFiles_name() != null && !affiche.getFiles_name().equals("")
                 && affiche.getUrl() != null && !affiche.getUrl().equals("")) {
             Picasso.with(context).load(affiche.getUrl() + affiche.getFiles_name()).into(holder.photoView);
+        } else {
+            Picasso.with(context).load(R.drawable.photo).into(holder.photoView);
         }
 
         switch (affiche.getRelease_obj_type()) {
@@ -109,6 +116,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                 break;
             case 3:
                 holder.typeView.setText("系统消息");
+                break;
+            default:
+                holder.typeView.setText("");
                 break;
         }
 

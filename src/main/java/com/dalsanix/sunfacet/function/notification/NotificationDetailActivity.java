@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -168,7 +169,7 @@ public class NotificationDetailActivity extends AppCompatActivity implements Vie
 
                 @Override
                 public void onFailure(retrofit2.Call<NotificationDetailBean> call, Throwable t) {
-
+                    Toast.makeText(getApplicationContext(), "连接服务器失败", Toast.LENGTH_SHORT).show();
                 }
             });
 
@@ -207,7 +208,7 @@ public class NotificationDetailActivity extends AppCompatActivity implements Vie
 
                 @Override
                 public void onFailure(retrofit2.Call<MyNotificationDetailBean> call, Throwable t) {
-
+                    Toast.makeText(getApplicationContext(), "连接服务器失败", Toast.LENGTH_SHORT).show();
                 }
             });
 

@@ -32,6 +32,7 @@ import com.dalsanix.sunfacet.util.TeacherIdHelper;
 import com.ldoublem.loadingviewlib.view.LVCircularSmile;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
@@ -161,8 +162,22 @@ public class NotificationFragment extends Fragment {
         resultbackCall.enqueue(new retrofit2.Callback<GetNotificationBean>() {
             @Override
             public void onResponse(retrofit2.Call<GetNotificationBean> call, Response<GetNotificationBean> response) {
+                if (lvcsLoading == null) {
+                    return;
+                }
                 lvcsLoading.stopAnim();
                 lvcsLoading.setVisibility(View.GONE);
+                // An unsuccessful answer has no body either
+                if (response.body() == null) {
+                    handler.sendEmptyMessageDelayed(messageWhat, 2000);
+                    Toast.makeText(getActivity().getApplicationContext(), "获取数据失败", Toast.LENGTH_SHORT).show();
+                    if (srl.getState() == RefreshState.Loading) {
+                        pageNo--;
+                    }
+                    srl.finishRefresh();
+                    srl.finishLoadMore();
+                    return;
+                }
                 if (response.isSuccessful()) {
 
                     if (response.body() != null && response.body().getResStatus() != null && response.body().getResStatus().equals("001")) {
@@ -176,15 +191,17 @@ public class NotificationFragment extends Fragment {
                         return;
                     }
 
-                    if (response.body() == null) {
-                        handler.sendEmptyMessageDelayed(messageWhat, 2000);
-                        Toast.makeText(getActivity().getApplicationContext(), "获取数据失败", Toast.LENGTH_SHORT).show();
-                        return;
-                    }
                     List<GetNotificationBean.AfficheListBean> studyInfoList = response.body().getAfficheList();
+                    // A reload that finds no notices clears those shown
+                    if (studyInfoList == null && srl.getState() == RefreshState.Refreshing) {
+                        items.clear();
+                        adapter.notifyDataSetChanged();
+                    }
                     if (studyInfoList == null && items.size() == 0) {
                         tvNoneData.setVisibility(View.VISIBLE);
                         rv.setVisibility(View.GONE);
+                        srl.finishRefresh();
+                        srl.finishLoadMore();
                         return;
                     } else if (studyInfoList == null && items.size() >= 1) {
                         tvNoneData.setVisibility(View.GONE);
@@ -224,6 +241,15 @@ public class NotificationFragment extends Fragment {
 
             @Override
             public void onFailure(retrofit2.Call<GetNotificationBean> call, Throwable t) {
+                if (lvcsLoading == null) {
+                    return;
+                }
+                handler.sendEmptyMessageDelayed(messageWhat, 0);
+                if (srl.getState() == RefreshState.Loading) {
+                    pageNo--;
+                }
+                srl.finishRefresh();
+                srl.finishLoadMore();
                 Toast.makeText(getActivity().getApplicationContext(), "连接服务器失败", Toast.LENGTH_SHORT).show();
 
             }
