@@ -10,6 +10,9 @@ import com.dalsanix.sunfacet.R;
 import com.dalsanix.sunfacet.function.comment.CommentListActivity;
 import com.dalsanix.sunfacet.function.comment.MyClassListActivity;
 import com.dalsanix.sunfacet.function.comment.NewCommentActivity;
+import com.dalsanix.sunfacet.server.SchoolServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
@@ -68,8 +71,46 @@ public class CommentTest extends AppTestCase
 		assertTrue(pull.autoLoadMore());
 	}
 
+	/** A page of one comment, named after its page. */
+	private static JsonObject page(String pageNo)
+	{
+		JsonObject comment = new JsonObject();
+		comment.addProperty("student_name", "第" + pageNo + "页");
+		JsonArray list = new JsonArray();
+		list.add(comment);
+		return SchoolServer.ok("evaluateList", list);
+	}
+
 	@Test
-	public void noStudentOrAnEmptyCommentIsNotSent()
+	public void aFailedOrEmptyLoadEndsThePullAndSkipsNoPage()
+	{
+		signIn();
+		server.failing.put("evaluateInfo", 0);
+		CommentListActivity list = Robolectric.buildActivity(CommentListActivity.class).setup().get();
+		waitUntil(() -> "连接服务器失败".equals(ShadowToast.getTextOfLatestToast()));
+		server.failing.remove("evaluateInfo");
+		server.on("evaluateInfo", call -> page(call.get("pageNo")));
+		RecyclerView comments = list.findViewById(R.id.rv_comment);
+		SmartRefreshLayout pull = list.findViewById(R.id.srl);
+		pull.autoLoadMore();
+		waitUntil(() -> pull.getState() == RefreshState.None);
+		assertEquals(Arrays.asList("第1页"), texts(comments, R.id.tv_student));
+
+		server.on("evaluateInfo", call -> SchoolServer.ok());
+		pull.autoRefresh();
+		waitUntil(() -> pull.getState() == RefreshState.None);
+		server.on("evaluateInfo", call -> page(call.get("pageNo")));
+		server.failing.put("evaluateInfo", 0);
+		pull.autoLoadMore();
+		waitUntil(() -> pull.getState() == RefreshState.None);
+		server.failing.remove("evaluateInfo");
+		pull.autoLoadMore();
+		waitUntil(() -> pull.getState() == RefreshState.None);
+		assertEquals(Arrays.asList("第1页", "第2页"), texts(comments, R.id.tv_student));
+	}
+
+	@Test
+	public void noStudentOrAnEmptyCommentIsNotSentAndARejectedOneStaysOpen()
 	{
 		signIn();
 		NewCommentActivity newComment = Robolectric.buildActivity(NewCommentActivity.class).setup().get();
@@ -82,5 +123,12 @@ public class CommentTest extends AppTestCase
 		newComment.findViewById(R.id.tv_sure).performClick();
 		assertEquals("请先输入点评内容", ShadowToast.getTextOfLatestToast());
 		assertEquals(2, server.school.getAsJsonObject("comments").getAsJsonArray("evaluations").size());
+
+		server.on("addEvaluate", call -> SchoolServer.answer("01", "rejected"));
+		((TextView) newComment.findViewById(R.id.et_content)).setText("乐于助人");
+		newComment.findViewById(R.id.tv_sure).performClick();
+		waitUntil(() -> !"请先输入点评内容".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("点评失败", ShadowToast.getTextOfLatestToast());
+		assertFalse(newComment.isFinishing());
 	}
 }

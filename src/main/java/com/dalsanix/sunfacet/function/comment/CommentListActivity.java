@@ -25,6 +25,7 @@ import com.dalsanix.sunfacet.util.SignUtils;
 import com.dalsanix.sunfacet.util.TeacherIdHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -149,6 +150,10 @@ public class CommentListActivity extends AppCompatActivity implements View.OnCli
                                 case Loading:
                                     comments.addAll(response.body().getEvaluateList());
                                     srl.finishLoadMore();
+                                    if (adapter == null) {
+                                        adapter = new CommentListAdapter(CommentListActivity.this,comments);
+                                        rvComment.setAdapter(adapter);
+                                    }
                                     adapter.notifyDataSetChanged();
                                     break;
                                     default:
@@ -161,18 +166,25 @@ public class CommentListActivity extends AppCompatActivity implements View.OnCli
                         }
                     });
                 }else{
-                    if (comments.size()!=0){
+                    if (srl.getState() == RefreshState.Loading){
                         //这步操作是因为在Loading的时候，pageNo已经递增了
                         pageNo--;
                         srl.setNoMoreData(true);
                         srl.finishLoadMore(1000);
                     }
+                    srl.finishRefresh();
                 }
             }
 
             @Override
             public void onFailure(Call<CommentListBean> call, Throwable t) {
-
+                //失败的一页没有加载，pageNo退回已显示的页
+                if (srl.getState() == RefreshState.Loading || comments.size() == 0) {
+                    pageNo--;
+                }
+                srl.finishRefresh();
+                srl.finishLoadMore();
+                Toast.makeText(getApplicationContext(), "连接服务器失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

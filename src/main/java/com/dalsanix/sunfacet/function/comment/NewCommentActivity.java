@@ -19,6 +19,9 @@ import com.dalsanix.sunfacet.util.ServerUrl;
 import com.dalsanix.sunfacet.util.SignUtils;
 import com.dalsanix.sunfacet.util.TeacherIdHelper;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
@@ -114,13 +117,16 @@ public class NewCommentActivity extends AppCompatActivity implements View.OnClic
                     return;
                 }
                 try{
-                    response.body().string();
+                    if (!"00".equals(new JSONObject(response.body().string()).optString("resStatus"))) {
+                        Toast.makeText(getApplicationContext(), "点评失败", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     Toast.makeText(getApplicationContext(), "点评成功", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent();
                     intent.putExtra("result", true);
                     setResult(111, intent);
                     finish();
-                }catch (IOException e){
+                }catch (IOException | JSONException e){
                     e.printStackTrace();
                 }
             }
