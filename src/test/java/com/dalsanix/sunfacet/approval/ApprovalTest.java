@@ -9,6 +9,8 @@ import com.dalsanix.sunfacet.R;
 import com.dalsanix.sunfacet.function.approval.ApplyDetailActivity;
 import com.dalsanix.sunfacet.function.approval.ApplysActivity;
 import com.dalsanix.sunfacet.function.approval.LeaveDetailActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -85,5 +87,20 @@ public class ApprovalTest extends AppTestCase
 		ApplyDetailActivity again = Robolectric.buildActivity(ApplyDetailActivity.class, request).setup().get();
 		waitUntil(() -> "已拒绝了该申请".equals(text(again, R.id.tv_status)));
 		assertEquals(View.INVISIBLE, again.findViewById(R.id.ll_action).getVisibility());
+	}
+
+	@Test
+	public void aRefreshThatFailsOrErrsEndsAndKeepsTheList()
+	{
+		openList();
+		SmartRefreshLayout pull = list.findViewById(R.id.srl);
+		server.failing.put("leaveInfos", 0);
+		pull.autoRefresh();
+		waitUntil(() -> pull.getState() == RefreshState.None);
+		assertEquals("连接服务器失败", ShadowToast.getTextOfLatestToast());
+		server.failing.put("leaveInfos", 500);
+		pull.autoRefresh();
+		waitUntil(() -> pull.getState() == RefreshState.None);
+		assertEquals(3, rows(rows).size());
 	}
 }

@@ -109,6 +109,7 @@ public class ApplysActivity extends AppCompatActivity implements View.OnClickLis
         beanCall.enqueue(new Callback<ApplyBean>() {
             @Override
             public void onResponse(Call<ApplyBean> call, final Response<ApplyBean> response) {
+                srl.finishRefresh();
                 if (response.isSuccessful()) {
                     if (response.body().getLeaveList() != null) {
                         runOnUiThread(new Runnable() {
@@ -150,6 +151,7 @@ public class ApplysActivity extends AppCompatActivity implements View.OnClickLis
 
             @Override
             public void onFailure(Call<ApplyBean> call, Throwable t) {
+                srl.finishRefresh();
                 Toast.makeText(getApplicationContext(), "连接服务器失败", Toast.LENGTH_SHORT).show();
             }
         });
