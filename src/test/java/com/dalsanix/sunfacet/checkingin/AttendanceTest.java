@@ -1,17 +1,24 @@
 package com.dalsanix.sunfacet.checkingin;
 
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.dalsanix.sunfacet.AppTestCase;
 import com.dalsanix.sunfacet.R;
+import com.dalsanix.sunfacet.bean.GetClassesBean;
+import com.dalsanix.sunfacet.bean.checkingin.CheckinginListBean;
 import com.dalsanix.sunfacet.function.checkingin.CheckingInActivity;
 import com.dalsanix.sunfacet.function.checkingin.CheckingInChildDetailActivity;
 import com.dalsanix.sunfacet.function.checkingin.CheckingInDetailActivity;
+import com.dalsanix.sunfacet.function.checkingin.CheckingInListAdapter;
+import com.dalsanix.sunfacet.function.checkingin.ClassListAdapter;
 import com.dalsanix.sunfacet.function.checkingin.ClassListActivity;
+import com.dalsanix.sunfacet.function.comment.MyClassListActivity;
 import com.dalsanix.sunfacet.server.SchoolServer;
 import com.dalsanix.sunfacet.util.DateUtils;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -19,11 +26,14 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -118,5 +128,38 @@ public class AttendanceTest extends AppTestCase
 		assertEquals(View.GONE, detail.findViewById(R.id.rv_non_arrival).getVisibility());
 		assertEquals(View.GONE, detail.findViewById(R.id.tv_non_arrival).getVisibility());
 		assertEquals(View.GONE, detail.findViewById(R.id.rv_leave).getVisibility());
+	}
+
+	private static RecyclerView listOf(RecyclerView.Adapter adapter)
+	{
+		RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+		list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+		list.setAdapter(adapter);
+		return list;
+	}
+
+	@Test
+	public void aDayNotYetCountedOrAbnormalShowsNoGuardianConfirmation()
+	{
+		CheckinginListBean days = new Gson().fromJson("{attendanceList:[{date:'2026-12-01 00:00:00',total_student_num:30,att_student:30},"
+				+ "{date:'2026-12-02 00:00:00',total_student_num:30,att_student:27,leave_num:1},"
+				+ "{date:'" + DateUtils.dateAfterDays(1) + " 00:00:00',total_student_num:30}]}", CheckinginListBean.class);
+		RecyclerView list = listOf(new CheckingInListAdapter(context(), days.getAttendanceList()));
+		assertEquals(Arrays.asList("全勤", "异常", "统计中..."), texts(list, R.id.tv_status));
+		assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.rl_conform).getVisibility());
+		assertEquals(View.INVISIBLE, row(list, 1).findViewById(R.id.rl_conform).getVisibility());
+	}
+
+	@Test
+	public void aClassTappedInTheCommentPickerGoesToItsListener()
+	{
+		signIn();
+		MyClassListActivity picker = Robolectric.buildActivity(MyClassListActivity.class).setup().get();
+		GetClassesBean classes = new Gson().fromJson("{classList:[{class_no:'101',class_name:'一年级1班'}]}", GetClassesBean.class);
+		ClassListAdapter adapter = new ClassListAdapter(picker, classes.getClassList(), 1);
+		List<String> picked = new ArrayList<>();
+		adapter.setListener(picked::add);
+		row(listOf(adapter), 0).performClick();
+		assertEquals(Collections.singletonList("101"), picked);
 	}
 }

@@ -48,7 +48,7 @@ public class CheckingInListAdapter extends RecyclerView.Adapter<CheckingInListAd
         boolean isStatSuccess, isGuadianConformed;
         long currentTime = System.currentTimeMillis();
         // The day's attendance is counted once 08:30 of that date has passed
-        long patternTime = DateUtils.parseDate(attendance.getDate(), "yyyy-MM-dd 08:30:00");
+        long patternTime = DateUtils.parseDate(attendance.getDate().split(" ")[0] + " 08:30:00", "yyyy-MM-dd HH:mm:ss");
         long statTime = System.currentTimeMillis();
         isStatSuccess = patternTime <= statTime;
         isGuadianConformed = attendance.getTotal_student_num() - attendance.getAtt_student() == attendance.getLeave_num();
@@ -64,6 +64,7 @@ public class CheckingInListAdapter extends RecyclerView.Adapter<CheckingInListAd
             holder.handleLayout.setVisibility(View.VISIBLE);
         } else {
             holder.handleLayout.setVisibility(View.VISIBLE);
+            holder.conformLayout.setVisibility(View.INVISIBLE);
             holder.statusText.setTextColor(Color.RED);
             holder.statusText.setText("异常");
         }

@@ -78,4 +78,8 @@ public class ClassListAdapter extends RecyclerView.Adapter<ClassListAdapter.Clas
     public interface OnClassSelectedListener {
         void onClassSelected(String classNo);
     }
+
+    public void setListener(OnClassSelectedListener listener) {
+        this.listener = listener;
+    }
 }
