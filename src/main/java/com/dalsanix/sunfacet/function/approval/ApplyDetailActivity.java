@@ -216,7 +216,7 @@ public class ApplyDetailActivity extends AppCompatActivity implements View.OnCli
 
             @Override
             public void onFailure(Call<ChangePickUpBean> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(), "连接服务器失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -235,7 +235,7 @@ public class LeaveDetailActivity extends AppCompatActivity implements View.OnCli
 
                     @Override
                     public void onFailure(Call<LeaveBean> call, Throwable t) {
-
+                        Toast.makeText(getApplicationContext(), "连接服务器失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }

@@ -198,7 +198,7 @@ public class CheckingInChildDetailActivity extends BaseActivity implements View.
         call.enqueue(new Callback<GetGuardianBean>() {
             @Override
             public void onResponse(Call<GetGuardianBean> call, Response<GetGuardianBean> response) {
-                if (!response.isSuccessful())
+                if (!response.isSuccessful() || response.body() == null)
                     return;
                 final GetGuardianBean.AttendanceInfoBean attendanceInfo =
                         response.body().getAttendanceInfo();

@@ -155,7 +155,7 @@ public class MyClassListActivity extends AppCompatActivity implements View.OnCli
 
             @Override
             public void onFailure(Call<StudentBean> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(), "连接服务器失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
