@@ -186,11 +186,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         homePage.enqueue(new Callback<HomePageBean>() {
             @Override
             public void onResponse(Call<HomePageBean> call, Response<HomePageBean> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body() != null && response.body().getResStatus().equals("00")) {
                     final HomePageBean homePage = response.body();
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (srl == null) {
+                                return;
+                            }
                             HomePageBean.AfficheDataBean afficheData = homePage.getAfficheData();
                             if (afficheData != null) {
                                 if (afficheData.getTitle() != null) {
@@ -211,11 +217,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
                     getActivity().finish();
+                } else {
+                    onFailure(call, null);
                 }
             }
 
             @Override
             public void onFailure(Call<HomePageBean> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (srl != null) {
                     srl.finishRefresh();
                 }
