@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -122,7 +123,10 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         call.enqueue(new Callback<MyInfoBean>() {
             @Override
             public void onResponse(Call<MyInfoBean> call, Response<MyInfoBean> response) {
-                if (response.isSuccessful()) {
+                if (tvName == null) {
+                    return;
+                }
+                if (response.isSuccessful() && response.body() != null && response.body().getPersonalInfo() != null) {
                     MyInfoBean.PersonalInfoBean personalInfo = response.body().getPersonalInfo();
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
@@ -144,7 +148,9 @@ public class MineFragment extends Fragment implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<MyInfoBean> call, Throwable t) {
-
+                if (tvName != null) {
+                    Toast.makeText(getActivity().getApplicationContext(), "连接服务器失败", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

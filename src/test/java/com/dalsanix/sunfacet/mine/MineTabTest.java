@@ -1,6 +1,8 @@
 package com.dalsanix.sunfacet.mine;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -9,11 +11,16 @@ import com.dalsanix.sunfacet.R;
 import com.dalsanix.sunfacet.message.contacts.ClassContactsActivity;
 import com.dalsanix.sunfacet.mine.myclass.MyClassActivity;
 import com.dalsanix.sunfacet.mine.myinfo.MyInfoActivity;
+import com.dalsanix.sunfacet.server.SchoolServer;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,5 +56,51 @@ public class MineTabTest extends MineTestCase
 		Intent contacts = shadowOf(classes).getNextStartedActivity();
 		assertEquals(ClassContactsActivity.class.getName(), contacts.getComponent().getClassName());
 		assertEquals("201", contacts.getStringExtra("classNo"));
+	}
+
+	/** Holds the personal info answers while `meanwhile` runs, then gives them and handles them. */
+	private void personalInfoAnsweredAfter(Runnable meanwhile, JsonObject answer)
+	{
+		CompletableFuture<Void> left = new CompletableFuture<>();
+		AtomicBoolean asked = new AtomicBoolean();
+		server.on("personalInfo", call -> {
+			asked.set(true);
+			left.join();
+			return answer;
+		});
+		meanwhile.run();
+		left.complete(null);
+		// OkHttp names the thread of each call under way after the call's address
+		waitUntil(() -> asked.get() && Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http")));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void personalInfoThatComesLateOrWithoutTheTeacherIsDropped()
+	{
+		signIn();
+		JsonObject info = SchoolServer.ok("personalInfo", server.school.getAsJsonObject("teacher"));
+		// back to the home tab before the Mine tab's answer comes: its views are gone
+		personalInfoAnsweredAfter(() -> {
+			ViewPager vp = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.vp);
+			vp.setCurrentItem(2, false);
+			vp.setCurrentItem(0, false);
+		}, info);
+		// my info left before its answer comes
+		personalInfoAnsweredAfter(() -> {
+			ActivityController<MyInfoActivity> screen = Robolectric.buildActivity(MyInfoActivity.class).setup();
+			screen.get().finish();
+			screen.pause().stop().destroy();
+		}, info);
+
+		// an answer without the teacher: both screens stay empty
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ActivityController<MyInfoActivity> myInfo = Robolectric.buildActivity(MyInfoActivity.class);
+		personalInfoAnsweredAfter(() -> {
+			((ViewPager) main.findViewById(R.id.vp)).setCurrentItem(2, false);
+			myInfo.setup();
+		}, SchoolServer.answer("01", "no such teacher"));
+		assertEquals("", text(mineTab(main), R.id.tv_name));
+		assertEquals("", text(myInfo.get(), R.id.tv_name));
 	}
 }

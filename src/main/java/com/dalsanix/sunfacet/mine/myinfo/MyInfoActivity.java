@@ -97,6 +97,9 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
         call.enqueue(new Callback<MyInfoBean>() {
             @Override
             public void onResponse(Call<MyInfoBean> call, Response<MyInfoBean> response) {
+                if (isFinishing()) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     //登录异常
                     if (response.body()!=null && response.body().getResStatus().equals("001")) {
@@ -107,6 +110,9 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
                         Intent intent = new Intent(MyInfoActivity.this, LoginActivity.class);
                         startActivity(intent);
                         finish();
+                        return;
+                    }
+                    if (response.body() == null || response.body().getPersonalInfo() == null) {
                         return;
                     }
                     MyInfoBean.PersonalInfoBean personalInfo = response.body().getPersonalInfo();
@@ -128,7 +134,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onFailure(Call<MyInfoBean> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(), "连接服务器失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
