@@ -114,6 +114,9 @@ public class MessageFragment extends Fragment implements View.OnClickListener {
         call.enqueue(new Callback<GetClassesBean>() {
             @Override
             public void onResponse(Call<GetClassesBean> call, final Response<GetClassesBean> response) {
+                if (rvClasses == null) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body().getResStatus().equals("00")) {
                     List<GetClassesBean.ClassListBean> classList = response.body().getClassList();
 
@@ -129,6 +132,9 @@ public class MessageFragment extends Fragment implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<GetClassesBean> call, Throwable t) {
+                if (rvClasses == null) {
+                    return;
+                }
                 Toast.makeText(getActivity().getApplicationContext(), "连接服务器失败", Toast.LENGTH_SHORT).show();
             }
         });

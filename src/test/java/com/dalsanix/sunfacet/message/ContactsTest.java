@@ -2,19 +2,29 @@ package com.dalsanix.sunfacet.message;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalsanix.sunfacet.AppTestCase;
+import com.dalsanix.sunfacet.MainActivity;
 import com.dalsanix.sunfacet.R;
 import com.dalsanix.sunfacet.message.contacts.ClassContactsActivity;
 import com.dalsanix.sunfacet.message.contacts.StudentDetailActivity;
 import com.dalsanix.sunfacet.message.contacts.TeacherListActicity;
+import com.dalsanix.sunfacet.server.SchoolServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.io.File;
 import java.util.Arrays;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +35,7 @@ public class ContactsTest extends AppTestCase
 	public void classesOpenTheirStudentsWhoseGuardiansAreCalledAndTeachersAreListed()
 	{
 		signIn();
+		SchoolServer.find(server.list("students"), "student_id", "5004").addProperty("student_logo", new File("stubs/picture.png").toURI().toString());
 		ContactsActivity contacts = Robolectric.buildActivity(ContactsActivity.class).setup().get();
 		RecyclerView classes = contacts.findViewById(R.id.rv_classes);
 		waitUntil(() -> classes.getAdapter() != null);
@@ -37,6 +48,14 @@ public class ContactsTest extends AppTestCase
 		RecyclerView students = clazz.findViewById(R.id.rv_students);
 		waitUntil(() -> students.getAdapter() != null);
 		assertEquals(Arrays.asList("陈小雨", "刘小军"), texts(students, R.id.tv_name));
+		// a row that showed 陈小雨's photo, bound again to 刘小军 who has none, shows the default photo
+		RecyclerView.ViewHolder holder = students.getAdapter().createViewHolder(students, 0);
+		students.getAdapter().bindViewHolder(holder, 0);
+		ImageView photo = holder.itemView.findViewById(R.id.civ_photo);
+		Drawable none = photo.getDrawable();
+		waitLettingTheClockRun(() -> photo.getDrawable() != none);
+		students.getAdapter().bindViewHolder(holder, 1);
+		assertEquals(R.drawable.photo, shadowOf(photo.getDrawable()).getCreatedFromResId());
 
 		row(students, 0).performClick();
 		Intent studentIntent = shadowOf(clazz).getNextStartedActivity();
@@ -61,5 +80,34 @@ public class ContactsTest extends AppTestCase
 		RecyclerView teacherList = teachers.findViewById(R.id.rv_teachers);
 		waitUntil(() -> teacherList.getAdapter() != null);
 		assertEquals(Arrays.asList("王丽", "李强", "张敏"), texts(teacherList, R.id.tv_name));
+	}
+
+	/** Holds the class list answers until the teacher has left the app, then gives them (null: drops the connection) and handles them. */
+	private void classesAnsweredAfterTheAppIsLeft(JsonObject answer)
+	{
+		CompletableFuture<Void> left = new CompletableFuture<>();
+		AtomicBoolean asked = new AtomicBoolean();
+		server.on("myClasses", call -> {
+			asked.set(true);
+			left.join();
+			if (answer == null)
+			{
+				throw new IllegalStateException("connection dropped");
+			}
+			return answer;
+		});
+		Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+		left.complete(null);
+		// OkHttp names the thread of each call under way after the call's address
+		waitUntil(() -> asked.get() && Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http")));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void theMessageTabsClassListThatComesOrFailsAfterTheAppIsLeftIsDropped()
+	{
+		signIn();
+		classesAnsweredAfterTheAppIsLeft(SchoolServer.ok("classList", new JsonArray()));
+		classesAnsweredAfterTheAppIsLeft(null);
 	}
 }

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -100,7 +101,7 @@ public class ClassContactsActivity extends AppCompatActivity implements View.OnC
 
             @Override
             public void onFailure(Call<StudentBean> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(),"连接服务器失败",Toast.LENGTH_SHORT).show();
             }
         });
     }

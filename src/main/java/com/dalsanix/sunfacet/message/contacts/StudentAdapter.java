@@ -49,6 +49,9 @@ public class StudentAdapter extends RecyclerView.Adapter{
             holder.nameText.setText(student.getStudent_name());
             if (student.getStudent_logo() != null && !student.getStudent_logo().equals("")){
                 Picasso.with(context).load(student.getStudent_logo()).into(holder.photoView);
+            } else {
+                Picasso.with(context).cancelRequest(holder.photoView);
+                holder.photoView.setImageResource(R.drawable.photo);
             }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

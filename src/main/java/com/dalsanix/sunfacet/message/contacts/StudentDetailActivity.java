@@ -60,6 +60,7 @@ public class StudentDetailActivity extends AppCompatActivity implements View.OnC
 
     private String studentNo;
     private String studentName;
+    private String phoneToCall;
 
     List<GuardianBean.FamiliesInfoBean> guardians = new ArrayList<>();
     private GuardianAdapter adapter;
@@ -147,6 +148,7 @@ public class StudentDetailActivity extends AppCompatActivity implements View.OnC
         final Intent i = new Intent("android.intent.action.CALL", uri);
         if (Build.VERSION.SDK_INT >= 23) {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                phoneToCall = phone;
                 requestPermissions(new String[]{Manifest.permission.CALL_PHONE},111);
             } else {
                 startActivity(i);
@@ -164,6 +166,8 @@ public class StudentDetailActivity extends AppCompatActivity implements View.OnC
                 // an interrupted request delivers empty results
                 if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(getApplicationContext(),"请同意拨打电话权限",Toast.LENGTH_SHORT).show();
+                } else if (grantResults.length > 0) {
+                    dialPhone(phoneToCall);
                 }
                 break;
         }
