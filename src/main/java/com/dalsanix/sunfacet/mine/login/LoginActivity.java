@@ -143,6 +143,12 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void onClick(View v) {
 
         switch (v.getId()) {
@@ -205,6 +211,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     try {
                         AuthCodeBean authCodeBean = response.body();
                         Toast.makeText(LoginActivity.this, authCodeBean.getResInfo(), Toast.LENGTH_SHORT).show();
+                        handler.removeMessages(countdownMsg);
                         Message message = Message.obtain();
                         message.what = countdownMsg;
                         handler.sendMessage(message);
