@@ -1,5 +1,6 @@
 package com.dalsanix.sunfacet.homework;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -13,14 +14,21 @@ import com.dalsanix.sunfacet.function.homework.checkhomework.CheckHomeworkDetail
 import com.dalsanix.sunfacet.function.homework.checkhomework.HomeworkDoneStatusActivity;
 import com.dalsanix.sunfacet.function.homework.checkhomework.HomeworkPhotoDetailActivity;
 import com.dalsanix.sunfacet.function.homework.checkhomework.HomeworkUnDoneListActivity;
+import com.dalsanix.sunfacet.server.SchoolServer;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -83,6 +91,38 @@ public class CheckHomeworkTest extends AppTestCase
 		assertFalse(srl.autoLoadMore());
 	}
 
+	/** In both list screens a failed refresh or load-more ends its spinner, and the next load-more asks for the page that failed. */
+	@Test
+	public void aFailedLoadEndsItsSpinnerAndTheNextLoadAsksForTheSamePage()
+	{
+		signIn();
+		final List<String> pages = new CopyOnWriteArrayList<>();
+		final JsonArray oneRow = new JsonArray();
+		oneRow.add(new JsonObject());
+		server.on("checkHomework", call -> {
+			pages.add(call.get("pageNo"));
+			return SchoolServer.ok("homeworkList", oneRow);
+		});
+		for (Class<? extends Activity> screen : Arrays.asList(CheckHomeworkActivity.class, com.dalsanix.sunfacet.function.homework.CheckHomeworkActivity.class))
+		{
+			pages.clear();
+			final SmartRefreshLayout srl = Robolectric.buildActivity(screen, new Intent(context(), screen)).setup().get().findViewById(R.id.srl);
+			waitUntil(() -> pages.size() == 1);
+			server.failing.put("checkHomework", 500);
+			srl.autoRefresh();
+			waitUntil(() -> srl.getState() == RefreshState.None);
+			server.failing.put("checkHomework", 0);
+			srl.autoLoadMore();
+			waitUntil(() -> srl.getState() == RefreshState.None);
+			assertEquals("连接服务器失败", ShadowToast.getTextOfLatestToast());
+
+			server.failing.remove("checkHomework");
+			srl.autoLoadMore();
+			waitUntil(() -> srl.getState() == RefreshState.None);
+			assertEquals(Arrays.asList("1", "2"), pages);
+		}
+	}
+
 	@Test
 	public void whoDidItShowsCheckboxesInBatchModeAndSelectsAll()
 	{
@@ -96,6 +136,58 @@ public class CheckHomeworkTest extends AppTestCase
 			assertEquals(View.VISIBLE, row.findViewById(R.id.iv_cb).getVisibility());
 			assertEquals(R.drawable.checkbox_select, imageOf(row, R.id.iv_cb));
 		}
+	}
+
+	/** A cancelled result may carry no data. */
+	@Test
+	public void aSubmissionClosedWithoutAResultLeavesWhoDidItAsItWas()
+	{
+		final HomeworkDoneStatusActivity screen = openWhoDidIt();
+		waitUntil(() -> texts(list(screen, "normal"), R.id.tv_name).size() == 2);
+		rows(list(screen, "normal")).get(0).performClick();
+		shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+
+		assertEquals(Arrays.asList("张小明", "李小红"), texts(list(screen, "normal"), R.id.tv_name));
+	}
+
+	/** Both who-did-it screens, left before their lists are answered or dropped, take the late news quietly; a failed pull ends its spinner. */
+	@Test
+	public void whoDidItLeftBeforeItsListsArriveAndAFailedPullEndsItsSpinner()
+	{
+		signIn();
+		for (Class<? extends Activity> screen : Arrays.asList(HomeworkDoneStatusActivity.class, com.dalsanix.sunfacet.function.homework.HomeworkDoneStatusActivity.class))
+		{
+			for (final boolean dropped : new boolean[]{false, true})
+			{
+				final CountDownLatch left = new CountDownLatch(1);
+				server.on("finishWork", call -> {
+					try
+					{
+						left.await(10, TimeUnit.SECONDS);
+					}
+					catch (InterruptedException e)
+					{
+						throw new IllegalStateException(e);
+					}
+					// the server drops the connection unanswered
+					if (dropped)
+					{
+						throw new IllegalStateException("connection dropped");
+					}
+					return SchoolServer.ok("finishWorkList", new JsonArray());
+				});
+				Robolectric.buildActivity(screen, new Intent(context(), screen).putExtra("homeworkId", 1)).setup().pause().stop().destroy();
+				left.countDown();
+				// the late answers arrive and are handled meanwhile
+				final long end = System.currentTimeMillis() + 500;
+				waitUntil(() -> System.currentTimeMillis() > end);
+			}
+		}
+
+		server.failing.put("finishWork", 0);
+		final SmartRefreshLayout srl = openWhoDidIt().getSupportFragmentManager().findFragmentByTag("normal").getView().findViewById(R.id.srl);
+		srl.autoRefresh();
+		waitUntil(() -> srl.getState() == RefreshState.None);
 	}
 
 	@Test

@@ -143,12 +143,24 @@ public class CheckHomeworkActivity extends BaseActivity implements View.OnClickL
                             }
                         }
                     });
+                } else {
+                    onFailure(call, null);
                 }
             }
 
             @Override
             public void onFailure(Call<CheckHomeworkListBean> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(),"连接服务器失败",Toast.LENGTH_SHORT).show();
+                if (isLoadingMore){
+                    // a failed load-more steps back to the last loaded page
+                    currentPage--;
+                    srl.finishLoadMore();
+                    isLoadingMore = false;
+                }
+                if (isRefreshing){
+                    srl.finishRefresh();
+                    isRefreshing = false;
+                }
             }
         });
 

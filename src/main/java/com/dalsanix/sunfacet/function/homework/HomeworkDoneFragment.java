@@ -158,6 +158,8 @@ public class HomeworkDoneFragment extends Fragment implements View.OnClickListen
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                // Once the fragment is detached its views are unbound: nothing to show then.
+                if (getActivity() == null) return;
                 // A non-success response leaves the current adapter in place, as does a failure,
                 // whose callback below is empty.
                 if (response.isSuccessful()) {

@@ -214,10 +214,10 @@ public class HomeworkDoneStatusActivity extends BaseActivity implements View.OnC
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 0, which HomeworkDetailActivity.finish sets, updates homeworkId. 1111
-        // is used when the extra is absent. Fragments already created keep the id from their
-        // arguments.
-        if (resultCode == 0){
+        // Only result code 0, which HomeworkDetailActivity.finish sets, updates homeworkId; a
+        // cancelled result may come without data. 1111 is used when the extra is absent.
+        // Fragments already created keep the id from their arguments.
+        if (resultCode == 0 && data != null){
             homeworkId = data.getIntExtra("homeworkId",1111);
         }
     }

@@ -143,12 +143,20 @@ public class CheckHomeworkActivity extends BaseActivity implements View.OnClickL
                         }
                     });
 
+                } else {
+                    onFailure(call, null);
                 }
             }
 
             @Override
             public void onFailure(Call<CheckHomeworkListBean> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(), "连接服务器失败", Toast.LENGTH_SHORT).show();
+                // a failed load-more steps back to the last loaded page
+                if (srl.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
+                    currentPage--;
+                }
+                srl.finishRefresh();
+                srl.finishLoadMore();
             }
         });
     }

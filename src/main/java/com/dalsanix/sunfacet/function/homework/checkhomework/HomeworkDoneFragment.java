@@ -149,6 +149,7 @@ public class HomeworkDoneFragment extends Fragment implements View.OnClickListen
         api.fetchFinishWork(signed).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (getActivity() == null) return;
                 if (response.isSuccessful()) {
                     try {
                         String string = response.body().string();
@@ -174,7 +175,9 @@ public class HomeworkDoneFragment extends Fragment implements View.OnClickListen
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "连接服务器失败", Toast.LENGTH_SHORT).show();
+                srl.finishRefresh();
             }
         });
 
