@@ -15,6 +15,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -117,6 +118,7 @@ public class HomeworkPhotoDetailActivity extends AppCompatActivity implements Vi
             @Override
             public void onClick(View v) {
                 hideActionBar();
+                barsHidden = true;
             }
         });
 
@@ -316,7 +318,7 @@ public class HomeworkPhotoDetailActivity extends AppCompatActivity implements Vi
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(), "连接服务器失败", Toast.LENGTH_SHORT).show();
             }
         });
         work_service.loadTheHomework(map);

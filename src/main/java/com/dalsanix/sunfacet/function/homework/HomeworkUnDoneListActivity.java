@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -139,7 +140,7 @@ public class HomeworkUnDoneListActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onFailure(Call<HomeworkUndoneBean> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(), "连接服务器失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -198,7 +199,7 @@ public class HomeworkUnDoneListActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(), "连接服务器失败", Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -127,6 +128,7 @@ public class HomeworkPhotoDetailActivity extends AppCompatActivity implements Vi
             @Override
             public void onClick(View v) {
                 hideActionBar();
+                actionBarHidden = true;
             }
         });
         vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -246,6 +248,7 @@ public class HomeworkPhotoDetailActivity extends AppCompatActivity implements Vi
 
             @Override
             public void onFailure(Call<HomeworkDoneDetailBean> call, Throwable t) {
+                Toast.makeText(getApplicationContext(), "连接服务器失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -156,7 +156,7 @@ public class HomeworkUnDoneListActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onFailure(Call<HomeworkUndoneBean> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(), "连接服务器失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -198,7 +198,7 @@ public class HomeworkUnDoneListActivity extends BaseActivity implements View.OnC
         urgeCall.enqueue(new Callback<UrgeBean>() {
             @Override
             public void onResponse(Call<UrgeBean> call, Response<UrgeBean> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
 
                     Toast.makeText(getApplicationContext(),response.body().getResStatus(),Toast.LENGTH_SHORT).show();
                     // Closes the screen after both the single-student urge and the one-key urge.
@@ -208,7 +208,7 @@ public class HomeworkUnDoneListActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onFailure(Call<UrgeBean> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(), "连接服务器失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
