@@ -9,6 +9,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.dalsanix.sunfacet.server.SchoolServer;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.fail;
@@ -92,6 +95,27 @@ public abstract class AppTestCase
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 			return condition.getAsBoolean();
 		});
+	}
+
+	/** Holds the endpoint's answers while `meanwhile` runs (the screen is left), then gives them (null: drops the connection) and lets the app handle them. */
+	protected void answeredAfter(String endpoint, Runnable meanwhile, JsonObject answer)
+	{
+		CompletableFuture<Void> left = new CompletableFuture<>();
+		AtomicBoolean asked = new AtomicBoolean();
+		server.on(endpoint, call -> {
+			asked.set(true);
+			left.join();
+			if (answer == null)
+			{
+				throw new IllegalStateException("connection dropped");
+			}
+			return answer;
+		});
+		meanwhile.run();
+		left.complete(null);
+		// OkHttp names the thread of each call under way after the call's address
+		waitUntil(() -> asked.get() && Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http")));
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Lays the list out whole (binding every row) and gives its rows. */

@@ -2,7 +2,6 @@ package com.dalsanix.sunfacet.home;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -22,19 +21,14 @@ import com.dalsanix.sunfacet.function.notification.NotificationActivity;
 import com.dalsanix.sunfacet.function.notification.NotificationDetailActivity;
 import com.dalsanix.sunfacet.mine.login.LoginActivity;
 import com.dalsanix.sunfacet.server.SchoolServer;
-import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -107,36 +101,15 @@ public class HomeTabTest extends AppTestCase
 		assertEquals(screens, opened);
 	}
 
-	/** Holds the home page's answer until the teacher has left, then gives it (null: drops the connection) and handles it. */
-	private void homePageAnsweredAfter(Consumer<ActivityController<MainActivity>> leave, JsonObject answer)
-	{
-		CompletableFuture<Void> left = new CompletableFuture<>();
-		AtomicBoolean asked = new AtomicBoolean();
-		server.on("homePage", call -> {
-			asked.set(true);
-			left.join();
-			if (answer == null)
-			{
-				throw new IllegalStateException("connection dropped");
-			}
-			return answer;
-		});
-		leave.accept(Robolectric.buildActivity(MainActivity.class).setup());
-		left.complete(null);
-		// OkHttp names the thread of each call under way after the call's address
-		waitUntil(() -> asked.get() && Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http")));
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	@Test
 	public void anAnswerOrAFailureThatComesAfterTheHomeTabIsLeftIsDropped()
 	{
 		signIn();
 		// to the Mine tab: the home tab's views are gone
-		homePageAnsweredAfter(main -> ((ViewPager) main.get().findViewById(R.id.vp)).setCurrentItem(2, false), SchoolServer.ok());
+		answeredAfter("homePage", () -> ((ViewPager) Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.vp)).setCurrentItem(2, false), SchoolServer.ok());
 		// out of the app: the home tab is gone from its activity
-		homePageAnsweredAfter(main -> main.pause().stop().destroy(), SchoolServer.ok());
-		homePageAnsweredAfter(main -> main.pause().stop().destroy(), null);
+		answeredAfter("homePage", () -> Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy(), SchoolServer.ok());
+		answeredAfter("homePage", () -> Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy(), null);
 	}
 
 	@Test

@@ -27,8 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -159,28 +157,8 @@ public class CheckHomeworkTest extends AppTestCase
 		{
 			for (final boolean dropped : new boolean[]{false, true})
 			{
-				final CountDownLatch left = new CountDownLatch(1);
-				server.on("finishWork", call -> {
-					try
-					{
-						left.await(10, TimeUnit.SECONDS);
-					}
-					catch (InterruptedException e)
-					{
-						throw new IllegalStateException(e);
-					}
-					// the server drops the connection unanswered
-					if (dropped)
-					{
-						throw new IllegalStateException("connection dropped");
-					}
-					return SchoolServer.ok("finishWorkList", new JsonArray());
-				});
-				Robolectric.buildActivity(screen, new Intent(context(), screen).putExtra("homeworkId", 1)).setup().pause().stop().destroy();
-				left.countDown();
-				// the late answers arrive and are handled meanwhile
-				final long end = System.currentTimeMillis() + 500;
-				waitUntil(() -> System.currentTimeMillis() > end);
+				answeredAfter("finishWork", () -> Robolectric.buildActivity(screen, new Intent(context(), screen).putExtra("homeworkId", 1)).setup().pause().stop().destroy(),
+						dropped ? null : SchoolServer.ok("finishWorkList", new JsonArray()));
 			}
 		}
 

@@ -3,7 +3,6 @@ package com.dalsanix.sunfacet.message;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,15 +15,12 @@ import com.dalsanix.sunfacet.message.contacts.StudentDetailActivity;
 import com.dalsanix.sunfacet.message.contacts.TeacherListActicity;
 import com.dalsanix.sunfacet.server.SchoolServer;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.util.Arrays;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,32 +78,11 @@ public class ContactsTest extends AppTestCase
 		assertEquals(Arrays.asList("王丽", "李强", "张敏"), texts(teacherList, R.id.tv_name));
 	}
 
-	/** Holds the class list answers until the teacher has left the app, then gives them (null: drops the connection) and handles them. */
-	private void classesAnsweredAfterTheAppIsLeft(JsonObject answer)
-	{
-		CompletableFuture<Void> left = new CompletableFuture<>();
-		AtomicBoolean asked = new AtomicBoolean();
-		server.on("myClasses", call -> {
-			asked.set(true);
-			left.join();
-			if (answer == null)
-			{
-				throw new IllegalStateException("connection dropped");
-			}
-			return answer;
-		});
-		Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
-		left.complete(null);
-		// OkHttp names the thread of each call under way after the call's address
-		waitUntil(() -> asked.get() && Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http")));
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	@Test
 	public void theMessageTabsClassListThatComesOrFailsAfterTheAppIsLeftIsDropped()
 	{
 		signIn();
-		classesAnsweredAfterTheAppIsLeft(SchoolServer.ok("classList", new JsonArray()));
-		classesAnsweredAfterTheAppIsLeft(null);
+		answeredAfter("myClasses", () -> Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy(), SchoolServer.ok("classList", new JsonArray()));
+		answeredAfter("myClasses", () -> Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy(), null);
 	}
 }

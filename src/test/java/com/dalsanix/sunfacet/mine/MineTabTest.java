@@ -1,7 +1,6 @@
 package com.dalsanix.sunfacet.mine;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,8 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,36 +55,19 @@ public class MineTabTest extends MineTestCase
 		assertEquals("201", contacts.getStringExtra("classNo"));
 	}
 
-	/** Holds the personal info answers while `meanwhile` runs, then gives them and handles them. */
-	private void personalInfoAnsweredAfter(Runnable meanwhile, JsonObject answer)
-	{
-		CompletableFuture<Void> left = new CompletableFuture<>();
-		AtomicBoolean asked = new AtomicBoolean();
-		server.on("personalInfo", call -> {
-			asked.set(true);
-			left.join();
-			return answer;
-		});
-		meanwhile.run();
-		left.complete(null);
-		// OkHttp names the thread of each call under way after the call's address
-		waitUntil(() -> asked.get() && Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http")));
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	@Test
 	public void personalInfoThatComesLateOrWithoutTheTeacherIsDropped()
 	{
 		signIn();
 		JsonObject info = SchoolServer.ok("personalInfo", server.school.getAsJsonObject("teacher"));
 		// back to the home tab before the Mine tab's answer comes: its views are gone
-		personalInfoAnsweredAfter(() -> {
+		answeredAfter("personalInfo", () -> {
 			ViewPager vp = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.vp);
 			vp.setCurrentItem(2, false);
 			vp.setCurrentItem(0, false);
 		}, info);
 		// my info left before its answer comes
-		personalInfoAnsweredAfter(() -> {
+		answeredAfter("personalInfo", () -> {
 			ActivityController<MyInfoActivity> screen = Robolectric.buildActivity(MyInfoActivity.class).setup();
 			screen.get().finish();
 			screen.pause().stop().destroy();
@@ -96,7 +76,7 @@ public class MineTabTest extends MineTestCase
 		// an answer without the teacher: both screens stay empty
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		ActivityController<MyInfoActivity> myInfo = Robolectric.buildActivity(MyInfoActivity.class);
-		personalInfoAnsweredAfter(() -> {
+		answeredAfter("personalInfo", () -> {
 			((ViewPager) main.findViewById(R.id.vp)).setCurrentItem(2, false);
 			myInfo.setup();
 		}, SchoolServer.answer("01", "no such teacher"));

@@ -3,7 +3,6 @@ package com.dalsanix.sunfacet.notification;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -30,7 +29,6 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -38,7 +36,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -347,23 +344,11 @@ public class NoticesTest extends AppTestCase
 	}
 
 	@Test
-	public void answersThatArriveAfterTheNoticesScreenIsGoneAreLeftAlone() throws Exception
+	public void answersThatArriveAfterTheNoticesScreenIsGoneAreLeftAlone()
 	{
 		signIn();
-		CompletableFuture<JsonObject> answer = new CompletableFuture<>();
-		server.on("getAffiches", call -> answer.join());
-		ActivityController<NotificationActivity> screen = Robolectric.buildActivity(NotificationActivity.class, new Intent().putExtra("tag", "")).setup();
-		screen.pause().stop().destroy();
-		ShadowLooper main = shadowOf(Looper.getMainLooper());
-		main.idle();
-		answer.complete(SchoolServer.ok());
-		// wait until an answer is on the main thread, then let it run
-		for (long end = System.currentTimeMillis() + 10000; main.isIdle() && System.currentTimeMillis() < end; )
-		{
-			Thread.sleep(10);
-		}
-		assertFalse(main.isIdle());
-		main.idle();
+		answeredAfter("getAffiches", () -> Robolectric.buildActivity(NotificationActivity.class, new Intent().putExtra("tag", "")).setup().pause().stop().destroy(), SchoolServer.ok());
+		answeredAfter("getAffiches", () -> Robolectric.buildActivity(NotificationActivity.class, new Intent().putExtra("tag", "")).setup().pause().stop().destroy(), null);
 	}
 
 	@Test
