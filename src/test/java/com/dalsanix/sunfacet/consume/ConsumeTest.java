@@ -47,4 +47,13 @@ public class ConsumeTest extends AppTestCase
 		assertEquals("3.50", text(detail, R.id.tv_amount_price));
 		assertEquals("3.50", text(detail, R.id.tv_total_price));
 	}
+
+	@Test
+	public void anAnswerWithNoContentShowsNoPurchases()
+	{
+		signIn();
+		server.failing.put("vmConsumeRecord", 204);
+		ConsumeActivity consume = Robolectric.buildActivity(ConsumeActivity.class).setup().get();
+		waitUntil(() -> consume.findViewById(R.id.tv_none_data).getVisibility() == View.VISIBLE);
+	}
 }

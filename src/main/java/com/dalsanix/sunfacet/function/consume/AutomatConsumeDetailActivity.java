@@ -104,8 +104,8 @@ public class AutomatConsumeDetailActivity extends AppCompatActivity implements V
         call.enqueue(new Callback<AutomatConsumeDetailBean>() {
             @Override
             public void onResponse(Call<AutomatConsumeDetailBean> call, Response<AutomatConsumeDetailBean> response) {
-                if (!response.isSuccessful()) return;
-                if (response.body() != null && response.body().getResStatus().equals("001")) {
+                if (!response.isSuccessful() || response.body() == null) return;
+                if (response.body() != null && "001".equals(response.body().getResStatus())) {
                     SharedPreferences sp = getSharedPreferences("info", 0);
                     sp.edit().clear().commit();
                     Toast.makeText(getApplicationContext(), "登录异常,请重新登录", Toast.LENGTH_SHORT).show();

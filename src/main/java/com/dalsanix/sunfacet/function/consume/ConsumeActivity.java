@@ -157,7 +157,7 @@ public class ConsumeActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onResponse(Call<AutoConsumeBean> call, Response<AutoConsumeBean> response) {
                 if (!response.isSuccessful()) return;
-                if (response.body() != null && response.body().getResStatus().equals("001")) {
+                if (response.body() != null && "001".equals(response.body().getResStatus())) {
                     SharedPreferences sp = getSharedPreferences("info", 0);
                     sp.edit().clear().commit();
                     Toast.makeText(getApplicationContext(), "登录异常,请重新登录", Toast.LENGTH_SHORT).show();
@@ -166,7 +166,7 @@ public class ConsumeActivity extends BaseActivity implements View.OnClickListene
                     finish();
                     return;
                 }
-                final List consumeList = response.body().getConsumeList();
+                final List consumeList = response.body() == null ? null : response.body().getConsumeList();
                 if (consumeList != null) {
                     Log.e(logTag, "onResponse: " + response.body().toString());
                     runOnUiThread(new Runnable() {
@@ -187,7 +187,7 @@ public class ConsumeActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onFailure(Call<AutoConsumeBean> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(), "连接服务器失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
