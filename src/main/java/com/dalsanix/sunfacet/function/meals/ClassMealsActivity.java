@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -177,7 +178,7 @@ public class ClassMealsActivity extends AppCompatActivity implements View.OnClic
         call.enqueue(new Callback<MealHistogramBean>() {
             @Override
             public void onResponse(Call<MealHistogramBean> call, Response<MealHistogramBean> response) {
-                if (response.isSuccessful() && response.body().getMealInfos() != null) {
+                if (response.isSuccessful() && response.body() != null && response.body().getMealInfos() != null) {
                     Log.e("devuser", "onResponse: " + response.body().toString());
                     final List<MealHistogramBean.MealInfosBean> mealInfos = response.body().getMealInfos();
                     ClassMealsActivity.this.runOnUiThread(new Runnable() {
@@ -224,7 +225,7 @@ public class ClassMealsActivity extends AppCompatActivity implements View.OnClic
         call.enqueue(new Callback<ClassDayMealBean>() {
             @Override
             public void onResponse(Call<ClassDayMealBean> call, Response<ClassDayMealBean> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getResStatus().equals("00")) {
+                if (response.isSuccessful() && response.body() != null && "00".equals(response.body().getResStatus())) {
                     List<ClassDayMealBean.Student> finishedMealStudent = response.body().getFinishedMeal();
                     List<ClassDayMealBean.Student> unfinishedMealStudent = response.body().getUnfinishMeal();
                     finishedAdapter = new ClassDayAdapter(ClassMealsActivity.this, finishedMealStudent);
@@ -241,7 +242,7 @@ public class ClassMealsActivity extends AppCompatActivity implements View.OnClic
 
             @Override
             public void onFailure(Call<ClassDayMealBean> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(), "连接服务器失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

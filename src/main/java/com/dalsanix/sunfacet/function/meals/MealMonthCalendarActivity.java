@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -151,7 +152,7 @@ public class MealMonthCalendarActivity extends AppCompatActivity implements View
         mCall.enqueue(new Callback<StudentMonthMealBean>() {
             @Override
             public void onResponse(Call<StudentMonthMealBean> call, Response<StudentMonthMealBean> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     final StudentMonthMealBean studentMonthMeal = response.body();
                     Log.e("devlog111", "onResponse: "+response.body().toString());
                     List<StudentMonthMealBean.StuMealInfoBean> stuMealInfoBeans = studentMonthMeal.getStuMealInfo();
@@ -197,7 +198,7 @@ public class MealMonthCalendarActivity extends AppCompatActivity implements View
 
             @Override
             public void onFailure(Call<StudentMonthMealBean> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(), "连接服务器失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -118,7 +118,7 @@ public class MealMonthStatisticsActivity extends AppCompatActivity implements Vi
             public void onResponse(Call<ClassMonthMealBean> call, Response<ClassMonthMealBean> response) {
                 if (response.isSuccessful()
                         && response.body()!=null
-                        &&response.body().getResStatus().equals("00")
+                        &&"00".equals(response.body().getResStatus())
                         &&response.body().getMealsInfo()!=null){
                     final List<ClassMonthMealBean.MealInfosBean> mealInfos = response.body().getMealsInfo();
                     MealMonthStatisticsActivity.this.runOnUiThread(new Runnable() {
@@ -128,7 +128,7 @@ public class MealMonthStatisticsActivity extends AppCompatActivity implements Vi
                             rvStudents.setAdapter(adapter);
                         }
                     });
-                }else if (response.body() != null && response.body().getResStatus().equals("001")){
+                }else if (response.body() != null && "001".equals(response.body().getResStatus())){
                     Toast.makeText(getApplicationContext(), "登录异常,请重新登录", Toast.LENGTH_SHORT).show();
                 }
             }
