@@ -1,7 +1,9 @@
 package com.dalsanix.sunfacet.charge;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.dalsanix.sunfacet.AppTestCase;
 import com.dalsanix.sunfacet.R;
@@ -13,6 +15,7 @@ import com.dalsanix.sunfacet.function.charge.NewChargeActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -50,5 +53,38 @@ public class ChargeTest extends AppTestCase
 		assertEquals(1, texts(items, R.id.et_content).size());
 		form.findViewById(R.id.iv_add).performClick();
 		assertEquals(2, texts(items, R.id.et_content).size());
+	}
+
+	@Test
+	public void aFundRowBoundAgainShowsItsOwnFundWithTheSameSpacing()
+	{
+		ChargePaidActivity paid = Robolectric.buildActivity(ChargePaidActivity.class).setup().get();
+		RecyclerView funds = paid.findViewById(R.id.rv_funds);
+		View fund = row(funds, 1);
+		RecyclerView students = fund.findViewById(R.id.rv_paid_students);
+		fund.performClick();
+		int top = row(students, 3).getTop();
+
+		// as scrolling does: the row is bound again to its own fund, then to a collapsed one
+		RecyclerView.Adapter adapter = funds.getAdapter();
+		adapter.bindViewHolder(funds.getChildViewHolder(fund), 1);
+		assertEquals(top, row(students, 3).getTop());
+		adapter.bindViewHolder(funds.getChildViewHolder(fund), 0);
+		assertEquals(View.GONE, students.getVisibility());
+	}
+
+	@Test
+	public void aNewChargeRowShowsNoPriceOfARemovedRow()
+	{
+		NewChargeActivity form = Robolectric.buildActivity(NewChargeActivity.class).setup().get();
+		RecyclerView items = form.findViewById(R.id.rv_charge);
+		form.findViewById(R.id.iv_add).performClick();
+		((EditText) row(items, 0).findViewById(R.id.et_price)).setText("25");
+		row(items, 0).findViewById(R.id.iv_remove).performClick();
+		rows(items);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+		form.findViewById(R.id.iv_add).performClick();
+		assertEquals(Arrays.asList("", ""), texts(items, R.id.et_price));
 	}
 }

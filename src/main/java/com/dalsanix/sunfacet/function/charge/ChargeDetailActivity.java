@@ -90,13 +90,13 @@ public class ChargeDetailActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * This can be called again. Each call resets the texts and attaches a fresh adapter over
-     * chargeItems, replacing the previous one. tvFunds and tvSelectType keep whatever text the
-     * layout gives them.
+     * chargeItems, replacing the previous one. tvFunds and tvType keep whatever text the layout
+     * gives them.
      */
     public void fillDetails() {
         tvFundsName.setText("物理实操课素材费");
         tvSelectGatheringAccount.setText("招商银行 0212");
-        tvType.setText("单选收费");
+        tvSelectType.setText("单选收费");
         tvIntro.setText("结合课内知识,专业定制的一套亲子动手制作的小创作项目,可以培养孩子的动手能力,增强对物理学理论点的理解,从实践中学习乏味的物理知识,同时注重锻炼孩子的责任感,团队意识");
 
         LinearLayoutManager manager = new LinearLayoutManager(this);

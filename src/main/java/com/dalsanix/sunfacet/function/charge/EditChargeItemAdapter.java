@@ -37,6 +37,8 @@ public class EditChargeItemAdapter extends RecyclerView.Adapter<EditChargeItemAd
     public void onBindViewHolder(final EditChargeItemViewHolder holder, int position) {
         ChargeItemBean bean = items.get(position);
         holder.contentEdit.setText(bean.getContent());
+        // A price of 0 is a blank item, which shows the hint.
+        holder.priceEdit.setText(bean.getPrice() == 0 ? "" : String.valueOf(bean.getPrice()));
         holder.contentEdit.requestFocus();
 
         // The position is read from the holder at click time, not taken from the bind-time

@@ -41,12 +41,15 @@ public class FundsAdapter extends RecyclerView.Adapter<FundsAdapter.FundsViewHol
         holder.paidNumView.setText(String.valueOf(fundsBean.getPaidNum()));
         // Arrow up means the fund is expanded and down means collapsed.
         holder.expandIcon.setImageResource(fundsBean.isShow() ? R.drawable.ic_keyboard_arrow_up_black_24dp : R.drawable.ic_keyboard_arrow_down_black_24dp);
+        holder.studentList.setVisibility(fundsBean.isShow() ? View.VISIBLE : View.GONE);
 
         // On a recycled holder, setLayoutManager and setAdapter replace the earlier ones, while
-        // addItemDecoration adds to the decorations already attached.
+        // addItemDecoration would add to the decorations already attached, so it is added once.
         LinearLayoutManager manager = new LinearLayoutManager(context);
         holder.studentList.setLayoutManager(manager);
-        holder.studentList.addItemDecoration(new SpaceItemDecoration(0, 2));
+        if (holder.studentList.getItemDecorationCount() == 0) {
+            holder.studentList.addItemDecoration(new SpaceItemDecoration(0, 2));
+        }
         holder.studentList.setAdapter(new PaidStudentAdapter(context, fundsBean.getPaidStudentList()));
 
         // Clicking the item toggles the list of paid students
