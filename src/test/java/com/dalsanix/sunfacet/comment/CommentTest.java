@@ -99,6 +99,10 @@ public class CommentTest extends AppTestCase
 		server.on("evaluateInfo", call -> SchoolServer.ok());
 		pull.autoRefresh();
 		waitUntil(() -> pull.getState() == RefreshState.None);
+		server.failing.put("evaluateInfo", 500);
+		pull.autoRefresh();
+		waitUntil(() -> pull.getState() == RefreshState.None);
+		server.failing.remove("evaluateInfo");
 		server.on("evaluateInfo", call -> page(call.get("pageNo")));
 		server.failing.put("evaluateInfo", 0);
 		pull.autoLoadMore();

@@ -166,6 +166,9 @@ public class CheckHomeworkTest extends AppTestCase
 		final SmartRefreshLayout srl = openWhoDidIt().getSupportFragmentManager().findFragmentByTag("normal").getView().findViewById(R.id.srl);
 		srl.autoRefresh();
 		waitUntil(() -> srl.getState() == RefreshState.None);
+		server.failing.put("finishWork", 500);
+		srl.autoRefresh();
+		waitUntil(() -> srl.getState() == RefreshState.None);
 	}
 
 	@Test

@@ -121,6 +121,7 @@ public class CommentListActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onResponse(Call<CommentListBean> call, final Response<CommentListBean> response) {
                 if (!response.isSuccessful()) {
+                    onFailure(call, null);
                     return;
                 }
                 if (response.body() != null) {

@@ -150,6 +150,7 @@ public class HomeworkDoneFragment extends Fragment implements View.OnClickListen
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (getActivity() == null) return;
+                srl.finishRefresh();
                 if (response.isSuccessful()) {
                     try {
                         String string = response.body().string();
