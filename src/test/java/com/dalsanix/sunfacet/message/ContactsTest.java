@@ -2,7 +2,6 @@ package com.dalsanix.sunfacet.message;
 
 import android.Manifest;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,8 +47,7 @@ public class ContactsTest extends AppTestCase
 		RecyclerView.ViewHolder holder = students.getAdapter().createViewHolder(students, 0);
 		students.getAdapter().bindViewHolder(holder, 0);
 		ImageView photo = holder.itemView.findViewById(R.id.civ_photo);
-		Drawable none = photo.getDrawable();
-		waitLettingTheClockRun(() -> photo.getDrawable() != none);
+		waitLettingTheClockRun(() -> photo.getDrawable() != null && shadowOf(photo.getDrawable()).getCreatedFromResId() != R.drawable.photo);
 		students.getAdapter().bindViewHolder(holder, 1);
 		assertEquals(R.drawable.photo, shadowOf(photo.getDrawable()).getCreatedFromResId());
 
