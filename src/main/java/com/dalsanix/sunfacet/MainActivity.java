@@ -70,9 +70,9 @@ public class MainActivity extends AppCompatActivity
 		super.onCreate(savedInstanceState);
 
 		// 是否已登录
-		SharedPreferences sf = getSharedPreferences("info", MODE_PRIVATE);
-		String s = sf.getString("teacherId", "");
-		if (s.equals(""))
+		SharedPreferences info = getSharedPreferences("info", MODE_PRIVATE);
+		String teacherId = info.getString("teacherId", "");
+		if (teacherId.equals(""))
 		{
 			// 未登陆过，到登陆页
 			startActivity(new Intent(this, LoginActivity.class));
@@ -106,8 +106,7 @@ public class MainActivity extends AppCompatActivity
 		bbl.setSmoothScroll(true);
 
 		// 检查通知权限是否已开启
-		boolean notificationEnabled = NotificationHelper.isNotificationEnabled(this);
-		if (notificationEnabled)
+		if (NotificationHelper.isNotificationEnabled(this))
 		{
 			Log.e(logTag, "onCreate: 通知权限 已开启");
 			handlePushAction(this, 1);
