@@ -34,8 +34,8 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
     public FunctionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.item_rv_function, null);
         FunctionViewHolder holder = new FunctionViewHolder(view);
-        holder.iconView = (ImageView) view.findViewById(R.id.iv);
-        holder.nameView = (TextView) view.findViewById(R.id.tv);
+        holder.iconView = view.findViewById(R.id.iv);
+        holder.nameView = view.findViewById(R.id.tv);
         return holder;
     }
 
@@ -49,29 +49,29 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
             public void onClick(View v) {
                 switch (function.getName()) {
                     case "审 批":
-                        Intent intent3 = new Intent(context, ApplysActivity.class);
-                        context.startActivity(intent3);
+                        Intent approvals = new Intent(context, ApplysActivity.class);
+                        context.startActivity(approvals);
                         break;
                     case "考 勤":
-                        Intent intent4 = new Intent(context, ClassListActivity.class);
-                        intent4.putExtra("type", 1);
-                        context.startActivity(intent4);
+                        Intent attendance = new Intent(context, ClassListActivity.class);
+                        attendance.putExtra("type", 1);
+                        context.startActivity(attendance);
                         break;
                     case "点 评":
-                        Intent intent5 = new Intent(context, CommentListActivity.class);
-                        context.startActivity(intent5);
+                        Intent comments = new Intent(context, CommentListActivity.class);
+                        context.startActivity(comments);
                         break;
                     case "消 费":
-                        Intent intent6 = new Intent(context, ConsumeActivity.class);
-                        context.startActivity(intent6);
+                        Intent consumption = new Intent(context, ConsumeActivity.class);
+                        context.startActivity(consumption);
                         break;
                     case "代收费":
-                        Intent intent7 = new Intent(context, ChargeActivity.class);
-                        context.startActivity(intent7);
+                        Intent charges = new Intent(context, ChargeActivity.class);
+                        context.startActivity(charges);
                         break;
                     case "发通知":
-                        Intent intent8 = new Intent(context, MyNotificationActivity.class);
-                        context.startActivity(intent8);
+                        Intent myNotifications = new Intent(context, MyNotificationActivity.class);
+                        context.startActivity(myNotifications);
                         break;
                     case "班级用餐":
                         Intent intent = new Intent(context, ClassListActivity.class);

@@ -117,7 +117,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         ivNotification.setOnClickListener(this);
         tvNewHomework.setOnClickListener(this);
         tvCheckHomework.setOnClickListener(this);
-        // Grid layout manager with one of its boolean capability checks turned off
+        // a grid that does not scroll by itself
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 4) {
             @Override
             public boolean canScrollVertically() {
@@ -147,18 +147,18 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_all_notification:
-                Intent intent1 = new Intent(getActivity(), NotificationActivity.class);
-                intent1.putExtra("tag", "school");
-                startActivity(intent1);
+                Intent schoolNotifications = new Intent(getActivity(), NotificationActivity.class);
+                schoolNotifications.putExtra("tag", "school");
+                startActivity(schoolNotifications);
                 break;
             case R.id.tv_new_homework:
-                Intent intent2 = new Intent(getActivity(), SelectClassActivity.class);
-                intent2.putExtra("type", 101);
-                startActivity(intent2);
+                Intent newHomework = new Intent(getActivity(), SelectClassActivity.class);
+                newHomework.putExtra("type", 101);
+                startActivity(newHomework);
                 break;
             case R.id.tv_check_homework:
-                Intent intent3 = new Intent(getActivity(), CheckHomeworkActivity.class);
-                startActivity(intent3);
+                Intent checkHomework = new Intent(getActivity(), CheckHomeworkActivity.class);
+                startActivity(checkHomework);
                 break;
             case R.id.iv_notification:
                 Intent intent = new Intent(getActivity(), NotificationActivity.class);
@@ -167,9 +167,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 break;
             case R.id.cv_noti:
                 if (notificationId != null) {
-                    Intent intent4 = new Intent(getActivity(), NotificationDetailActivity.class);
-                    intent4.putExtra("notiId", notificationId);
-                    startActivity(intent4);
+                    Intent notificationDetail = new Intent(getActivity(), NotificationDetailActivity.class);
+                    notificationDetail.putExtra("notiId", notificationId);
+                    startActivity(notificationDetail);
                 }
                 break;
         }
