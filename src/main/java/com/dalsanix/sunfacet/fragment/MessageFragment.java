@@ -100,7 +100,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener {
     //加载班级列表
     public void loadClasses(){
         String url = ServerUrl.of("http://203.0.113.10:35003/sunface_t/AppFriend/");
-        ContactsApi movieService = new Retrofit.Builder()
+        ContactsApi contactsApi = new Retrofit.Builder()
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
@@ -109,7 +109,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener {
         Map<String, String> map = new HashMap<>();
         map.put("teacherId", TeacherIdHelper.getTeacherId(getActivity()));
 
-        Call<GetClassesBean> call = movieService.getClasses(SignUtils.sign(getActivity(), map));
+        Call<GetClassesBean> call = contactsApi.getClasses(SignUtils.sign(getActivity(), map));
 
         call.enqueue(new Callback<GetClassesBean>() {
             @Override

@@ -34,9 +34,7 @@ public class ClassListAdapter  extends RecyclerView.Adapter{
     }
 
     public ClassItemHolder createItemHolder(ViewGroup parent, int viewType) {
-        ClassItemHolder classItemHolder;
-        classItemHolder = new ClassItemHolder(View.inflate(context, R.layout.item_rv_normal, null));
-        return classItemHolder;
+        return new ClassItemHolder(View.inflate(context, R.layout.item_rv_normal, null));
     }
 
     public void bindItemHolder(ClassItemHolder holder, int position) {
@@ -64,7 +62,7 @@ public class ClassListAdapter  extends RecyclerView.Adapter{
         TextView nameText;
         public ClassItemHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.tv_name);
+            nameText = itemView.findViewById(R.id.tv_name);
         }
     }
 

@@ -31,9 +31,7 @@ public class GuardianAdapter extends RecyclerView.Adapter{
     }
 
     public GuardianViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        GuardianViewHolder guardianViewHolder;
-        guardianViewHolder = new GuardianViewHolder(View.inflate(context, R.layout.item_rv_guardian, null));
-        return guardianViewHolder;
+        return new GuardianViewHolder(View.inflate(context, R.layout.item_rv_guardian, null));
     }
 
     public void bindItemHolder(GuardianViewHolder holder, int position) {
@@ -62,9 +60,9 @@ public class GuardianAdapter extends RecyclerView.Adapter{
         ImageView callButton;
         public GuardianViewHolder(View itemView) {
             super(itemView);
-            phoneText = (TextView) itemView.findViewById(R.id.tv_phone_num);
-            callButton = (ImageView)itemView.findViewById(R.id.iv_call);
-            relationText = (TextView) itemView.findViewById(R.id.tv_relative);
+            phoneText = itemView.findViewById(R.id.tv_phone_num);
+            callButton = itemView.findViewById(R.id.iv_call);
+            relationText = itemView.findViewById(R.id.tv_relative);
         }
     }
 }

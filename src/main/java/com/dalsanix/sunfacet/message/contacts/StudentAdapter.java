@@ -38,9 +38,7 @@ public class StudentAdapter extends RecyclerView.Adapter{
     }
 
     public StudentViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        StudentViewHolder studentViewHolder;
-        studentViewHolder = new StudentViewHolder(View.inflate(context, R.layout.item_rv_contacts_students, null));
-        return studentViewHolder;
+        return new StudentViewHolder(View.inflate(context, R.layout.item_rv_contacts_students, null));
     }
 
     public void bindItemHolder(StudentViewHolder holder, int position) {
@@ -83,8 +81,8 @@ public class StudentAdapter extends RecyclerView.Adapter{
 
         public StudentViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.tv_name);
-            photoView = (CircleImageView) itemView.findViewById(R.id.civ_photo);
+            nameText = itemView.findViewById(R.id.tv_name);
+            photoView = itemView.findViewById(R.id.civ_photo);
         }
     }
 

@@ -145,16 +145,16 @@ public class StudentDetailActivity extends AppCompatActivity implements View.OnC
     //拨打电话
     public void dialPhone(String phone) {
         Uri uri = Uri.parse("tel:" + phone);
-        final Intent i = new Intent("android.intent.action.CALL", uri);
-        if (Build.VERSION.SDK_INT >= 23) {
+        final Intent callIntent = new Intent(Intent.ACTION_CALL, uri);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 phoneToCall = phone;
                 requestPermissions(new String[]{Manifest.permission.CALL_PHONE},111);
             } else {
-                startActivity(i);
+                startActivity(callIntent);
             }
         } else {
-            startActivity(i);
+            startActivity(callIntent);
         }
     }
 

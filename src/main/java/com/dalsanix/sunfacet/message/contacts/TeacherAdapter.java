@@ -34,16 +34,14 @@ public class TeacherAdapter extends RecyclerView.Adapter{
     }
 
     public TeacherViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        TeacherViewHolder teacherViewHolder;
-        teacherViewHolder = new TeacherViewHolder(View.inflate(context, R.layout.item_rv_contacts_teachers, null));
-        return teacherViewHolder;
+        return new TeacherViewHolder(View.inflate(context, R.layout.item_rv_contacts_teachers, null));
     }
 
     public void bindItemHolder(TeacherViewHolder holder, int position) {
         TeacherBean.TeachersAddrBean teacher = teachers.get(position);
         holder.nameText.setText(teacher.getTeacher_name());
         if(teacher.getTeacher_logo() != null && !teacher.getTeacher_logo().equals("")){
-            Picasso.with(context).load((teacher.getTeacher_logo())).into(holder.photoView);
+            Picasso.with(context).load(teacher.getTeacher_logo()).into(holder.photoView);
         } else{
             holder.photoView.setImageResource(R.drawable.photo);
         }
@@ -60,8 +58,8 @@ public class TeacherAdapter extends RecyclerView.Adapter{
         TextView nameText;
         public TeacherViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.tv_name);
-            photoView = (CircleImageView) itemView.findViewById(R.id.civ_photo);
+            nameText = itemView.findViewById(R.id.tv_name);
+            photoView = itemView.findViewById(R.id.civ_photo);
         }
     }
 }
