@@ -62,7 +62,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     TextView tvOk;
 
     private final int countdownMsg = 111;       //倒计时
-    private final int resetButtonMsg = 222;     //验证码按钮置灰
+    private final int greyButtonMsg = 222;      //验证码按钮置灰
     private int countdown = 60;
 
     public Handler handler = new Handler() {
@@ -88,7 +88,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         tvGetnum.setBackgroundResource(R.drawable.shape_bg_button_white_primary);
                     }
                     break;
-                case resetButtonMsg:
+                case greyButtonMsg:
                     tvGetnum.setTextColor(Color.GRAY);
                     tvGetnum.setBackgroundResource(R.drawable.shape_bg_button_white_grayline);
                     break;
@@ -217,7 +217,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         handler.sendMessage(message);
 
                         Message messageButton = Message.obtain();
-                        messageButton.what = resetButtonMsg;
+                        messageButton.what = greyButtonMsg;
                         handler.sendMessage(messageButton);
                     } catch (Exception e) {
                         e.printStackTrace();
