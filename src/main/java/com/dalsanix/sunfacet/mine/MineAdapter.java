@@ -47,8 +47,8 @@ public class MineAdapter extends RecyclerView.Adapter {
     public ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.item_rv_mine_functions, null);
         ItemViewHolder holder = new ItemViewHolder(view);
-        holder.icon = (ImageView) view.findViewById(R.id.iv_icon);
-        holder.title = (TextView) view.findViewById(R.id.tv);
+        holder.icon = view.findViewById(R.id.iv_icon);
+        holder.title = view.findViewById(R.id.tv);
         return holder;
     }
 

@@ -155,7 +155,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
         RecyclerView rvPayTypes = popupView.findViewById(R.id.rv_pay_types);
         rvPayTypes.setLayoutManager(new LinearLayoutManager(this));
         rvPayTypes.addItemDecoration(new DividerItemDecoration(this,
-                1));
+                DividerItemDecoration.VERTICAL));
         PayTypeAdapter adapter = new PayTypeAdapter(this, payTypes);
         adapter.setOnItemClickListener(new PayTypeAdapter.OnItemClickListener() {
             @Override
@@ -179,7 +179,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
         payTypeWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         payTypeWindow.setAnimationStyle(R.style.anim_popupWindow);
         payTypeWindow.setFocusable(true);
-        payTypeWindow.setBackgroundDrawable(new ColorDrawable(0));
+        payTypeWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         payTypeWindow.setOutsideTouchable(true);
     }
 
