@@ -192,11 +192,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         Map<String, String> map = new HashMap<>();
         map.put("telNum", telNum);
         //请求参数签名
-        String sign = SignUtils.buildSignSource(map, SignUtils.appSecret);
+        String signSource = SignUtils.buildSignSource(map, SignUtils.appSecret);
 
         String md5 = "";
         try {
-            md5 = SignUtils.md5(sign);
+            md5 = SignUtils.md5(signSource);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -249,11 +249,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         map.put("telNum", telNum);
         map.put("userCode", userCode);
         //请求参数签名
-        String sign = SignUtils.buildFullSignSource(map, SignUtils.appSecret);
+        String signSource = SignUtils.buildFullSignSource(map, SignUtils.appSecret);
 
         String md5 = "";
         try {
-            md5 = SignUtils.md5(sign);
+            md5 = SignUtils.md5(signSource);
         } catch (Exception e) {
             e.printStackTrace();
         }
