@@ -182,8 +182,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         ContentApi contentApi = retrofit.create(ContentApi.class);
         Map<String, String> map = new HashMap<>();
         map.put("teacherId", TeacherIdHelper.getTeacherId(getActivity()));
-        Call<HomePageBean> homePage = contentApi.getHomePage(SignUtils.sign(getActivity(), map));
-        homePage.enqueue(new Callback<HomePageBean>() {
+        Call<HomePageBean> call = contentApi.getHomePage(SignUtils.sign(getActivity(), map));
+        call.enqueue(new Callback<HomePageBean>() {
             @Override
             public void onResponse(Call<HomePageBean> call, Response<HomePageBean> response) {
                 if (getActivity() == null) {
