@@ -62,7 +62,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     TextView tvOk;
 
     private final int countdownMsg = 111;       //倒计时
-    private final int resetButtonMsg = 222;     //验证码按钮置灰
+    private final int greyButtonMsg = 222;      //验证码按钮置灰
     private int countdown = 60;
 
     public Handler handler = new Handler() {
@@ -88,7 +88,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         tvGetnum.setBackgroundResource(R.drawable.shape_bg_button_white_primary);
                     }
                     break;
-                case resetButtonMsg:
+                case greyButtonMsg:
                     tvGetnum.setTextColor(Color.GRAY);
                     tvGetnum.setBackgroundResource(R.drawable.shape_bg_button_white_grayline);
                     break;
@@ -192,11 +192,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         Map<String, String> map = new HashMap<>();
         map.put("telNum", telNum);
         //请求参数签名
-        String sign = SignUtils.buildSignSource(map, SignUtils.appSecret);
+        String signSource = SignUtils.buildSignSource(map, SignUtils.appSecret);
 
         String md5 = "";
         try {
-            md5 = SignUtils.md5(sign);
+            md5 = SignUtils.md5(signSource);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -217,7 +217,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         handler.sendMessage(message);
 
                         Message messageButton = Message.obtain();
-                        messageButton.what = resetButtonMsg;
+                        messageButton.what = greyButtonMsg;
                         handler.sendMessage(messageButton);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -249,11 +249,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         map.put("telNum", telNum);
         map.put("userCode", userCode);
         //请求参数签名
-        String sign = SignUtils.buildFullSignSource(map, SignUtils.appSecret);
+        String signSource = SignUtils.buildFullSignSource(map, SignUtils.appSecret);
 
         String md5 = "";
         try {
-            md5 = SignUtils.md5(sign);
+            md5 = SignUtils.md5(signSource);
         } catch (Exception e) {
             e.printStackTrace();
         }
