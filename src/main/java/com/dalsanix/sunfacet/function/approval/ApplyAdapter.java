@@ -34,8 +34,7 @@ public class ApplyAdapter extends RecyclerView.Adapter<ApplyAdapter.ApplyViewHol
 
     public  ApplyViewHolder createHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.item_rv_apply, null);
-        ApplyViewHolder viewHolder = new ApplyViewHolder(view);
-        return viewHolder;
+        return new ApplyViewHolder(view);
     }
 
     public void bindHolder(ApplyViewHolder holder, int position) {
@@ -58,13 +57,13 @@ public class ApplyAdapter extends RecyclerView.Adapter<ApplyAdapter.ApplyViewHol
                 holder.reasonView.setText(item.getReason());
                 holder.statusView.setTextColor(item.getShuttleStatus() == 0 ? context.getResources().getColor(R.color.buttonTextColorRed) : context.getResources().getColor(R.color.colorGray));
                 holder.statusView.setText(item.getShuttleStatus() == 0 ? "未批" : "已批");
-                final Intent intent = new Intent(context, ApplyDetailActivity.class);
-                intent.putExtra("shuttleNo",String.valueOf(item.getShuttle_no()));
-                intent.putExtra("studentName",String.valueOf(item.getStudent_name()));
+                final Intent shuttleIntent = new Intent(context, ApplyDetailActivity.class);
+                shuttleIntent.putExtra("shuttleNo",String.valueOf(item.getShuttle_no()));
+                shuttleIntent.putExtra("studentName",String.valueOf(item.getStudent_name()));
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((ApplysActivity) context).startActivityForResult(intent,100);
+                        ((ApplysActivity) context).startActivityForResult(shuttleIntent,100);
                     }
                 });
                 break;
@@ -74,13 +73,13 @@ public class ApplyAdapter extends RecyclerView.Adapter<ApplyAdapter.ApplyViewHol
                 holder.reasonView.setText(item.getContent());
                 holder.statusView.setTextColor(item.getLeaveStatus() == 0 ? context.getResources().getColor(R.color.buttonTextColorRed) : context.getResources().getColor(R.color.colorGray));
                 holder.statusView.setText(item.getLeaveStatus() == 0 ? "未批" : "已批");
-                final Intent intent1 = new Intent(context, LeaveDetailActivity.class);
-                intent1.putExtra("leaveId",String.valueOf(item.getLeave_id()));
-                intent1.putExtra("studentName",String.valueOf(item.getStudent_name()));
+                final Intent leaveIntent = new Intent(context, LeaveDetailActivity.class);
+                leaveIntent.putExtra("leaveId",String.valueOf(item.getLeave_id()));
+                leaveIntent.putExtra("studentName",String.valueOf(item.getStudent_name()));
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((ApplysActivity) context).startActivityForResult(intent1,100);
+                        ((ApplysActivity) context).startActivityForResult(leaveIntent,100);
                     }
                 });
                 break;

@@ -173,7 +173,6 @@ public class ApplyDetailActivity extends AppCompatActivity implements View.OnCli
                     final ChangePickUpBean bean = response.body();
                     final ChangePickUpBean.ShuttleInfoBean shuttleInfo = bean.getShuttleInfo();
                     List<ChangePickUpBean.AssignImgsBean> assignImgs = bean.getAssignImgs();
-                    List<String> urls = new ArrayList<>();
                     if (assignImgs != null) {
                         for (ChangePickUpBean.AssignImgsBean img : assignImgs) {
                             selectedMedia.add(new LocalMedia(img.getUrl() + img.getSchool_no() + "/" + img.getStudent_no() + "/" + img.getFiles_name(), 0, 0, ""));

@@ -16,21 +16,21 @@ import okhttp3.ResponseBody;
 public interface LeaveApi {
     @FormUrlEncoded
     @POST("leaveInfos")
-    Call<ApplyBean> getLeaveInfos(@FieldMap Map<String, String> parames);
+    Call<ApplyBean> getLeaveInfos(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("LeaveDetails")
-    Call<LeaveBean> getLeaveDetails(@FieldMap Map<String, String> parames);
+    Call<LeaveBean> getLeaveDetails(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("shuttleDetails")
-    Call<ChangePickUpBean> getShuttleDetails(@FieldMap Map<String, String> parames);
+    Call<ChangePickUpBean> getShuttleDetails(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("approveLeave")
-    Call<ResponseBody> approveLeave(@FieldMap Map<String, String> parames);
+    Call<ResponseBody> approveLeave(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("approveShuttle")
-    Call<ResponseBody> approveShuttle(@FieldMap Map<String, String> parames);
+    Call<ResponseBody> approveShuttle(@FieldMap Map<String, String> params);
 }

@@ -27,6 +27,7 @@ import com.dalsanix.sunfacet.util.SignUtils;
 import com.dalsanix.sunfacet.util.TeacherIdHelper;
 import com.dalsanix.sunfacet.bean.approval.LeaveBean;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -105,15 +106,15 @@ public class LeaveDetailActivity extends AppCompatActivity implements View.OnCli
                     LocalMedia media = mediaList.get(position);
                     int pictureType = PictureMimeType.pictureToVideo(media.getPictureType());
                     switch (pictureType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(LeaveDetailActivity.this).themeStyle(pictureStyle).openExternalPreview(position, mediaList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(LeaveDetailActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(LeaveDetailActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -167,12 +168,12 @@ public class LeaveDetailActivity extends AppCompatActivity implements View.OnCli
         }
 
         LeaveApi leaveApi = retrofit.create(LeaveApi.class);
-        Map<String, String> parames = new HashMap<>();
-        parames.put("teacherId", TeacherIdHelper.getTeacherId(this));
-        parames.put("leaveId", leaveId);
-        parames = SignUtils.sign(this,parames);
+        Map<String, String> params = new HashMap<>();
+        params.put("teacherId", TeacherIdHelper.getTeacherId(this));
+        params.put("leaveId", leaveId);
+        params = SignUtils.sign(this,params);
 
-        leaveApi.getLeaveDetails(parames).
+        leaveApi.getLeaveDetails(params).
                 enqueue(new Callback<LeaveBean>() {
                     @Override
                     public void onResponse(Call<LeaveBean> call, Response<LeaveBean> response) {
@@ -182,7 +183,6 @@ public class LeaveDetailActivity extends AppCompatActivity implements View.OnCli
                             LeaveBean leaveBean = response.body();
                             final LeaveBean.LeaveInfoBean leaveInfo = leaveBean.getLeaveInfo();
                             List<LeaveBean.AssignImgsBean> assignImgs = leaveBean.getAssignImgs();
-                            List<String> imgUrls = new ArrayList<>();
                             if (assignImgs != null) {
                                 for (LeaveBean.AssignImgsBean assignImgsBean : assignImgs) {
                                     mediaList.add(new LocalMedia(assignImgsBean.getUrl()+ leaveInfo.getSchool_no()+"/"+leaveInfo.getStudent_no() +"/"+assignImgsBean.getFiles_name(), 0L, 0, ""));
