@@ -33,6 +33,9 @@ import com.dalsanix.sunfacet.util.KeyboardUtils;
 import com.dalsanix.sunfacet.util.ServerUrl;
 import com.dalsanix.sunfacet.util.SignUtils;
 import com.dalsanix.sunfacet.util.TeacherIdHelper;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -120,7 +123,7 @@ public class CheckingInChildDetailActivity extends BaseActivity implements View.
                 Uri uri = Uri.parse("tel:" + guardianPhone);
 
                 Intent intent = new Intent(Intent.ACTION_CALL, uri);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int checkCallPhonePermission =
                             ActivityCompat.checkSelfPermission(this,
                                     Manifest.permission.CALL_PHONE);
@@ -141,8 +144,8 @@ public class CheckingInChildDetailActivity extends BaseActivity implements View.
             case R.id.rl_select_status:
                 KeyboardUtils.hideKeyboard(this);
 
-                com.bigkoo.pickerview.view.OptionsPickerView pvOptions =
-                        new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
+                OptionsPickerView pvOptions =
+                        new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
 
                             @Override
                             public void onOptionsSelect(int options1, int option2, int options3,

@@ -69,28 +69,28 @@ public class CheckingInDetailActivity extends BaseActivity implements View.OnCli
 
     private void initViews() {
         // The lists are not scrolled on their own
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this) {
+        LinearLayoutManager arrivedLayoutManager = new LinearLayoutManager(this) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this) {
+        LinearLayoutManager nonArrivalLayoutManager = new LinearLayoutManager(this) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        LinearLayoutManager layoutManager3 = new LinearLayoutManager(this) {
+        LinearLayoutManager leaveLayoutManager = new LinearLayoutManager(this) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
         ivBack.setOnClickListener(this);
-        rvArrived.setLayoutManager(layoutManager);
-        rvNonArrival.setLayoutManager(layoutManager2);
-        rvLeave.setLayoutManager(layoutManager3);
+        rvArrived.setLayoutManager(arrivedLayoutManager);
+        rvNonArrival.setLayoutManager(nonArrivalLayoutManager);
+        rvLeave.setLayoutManager(leaveLayoutManager);
         rvArrived.addItemDecoration(new SpaceItemDecoration(0, 2));
         rvNonArrival.addItemDecoration(new SpaceItemDecoration(0, 2));
         rvLeave.addItemDecoration(new SpaceItemDecoration(0, 2));
@@ -122,38 +122,38 @@ public class CheckingInDetailActivity extends BaseActivity implements View.OnCli
         if (retrofit == null) {
             initRetrofit();
         }
-        CheckingInApi getClassesApi = retrofit.create(CheckingInApi.class);
+        CheckingInApi checkingInApi = retrofit.create(CheckingInApi.class);
         Map<String, String> params = new HashMap<>();
         params.put("teacherId", TeacherIdHelper.getTeacherId(this));
         params.put("theDate", date);
         params.put("classNo", classNo);
-        getClassesApi.fetchAttendanceDetails(SignUtils.sign(this, params)).enqueue(new Callback<CheckingInDetailBean>() {
+        checkingInApi.fetchAttendanceDetails(SignUtils.sign(this, params)).enqueue(new Callback<CheckingInDetailBean>() {
             @Override
             public void onResponse(Call<CheckingInDetailBean> call, Response<CheckingInDetailBean> response) {
                 if (response.isSuccessful()) {
-                    List<CheckingInDetailBean.StudentBean> getArrivedList = response.body().getGetArrivedList();
-                    List<CheckingInDetailBean.StudentBean> getLeaveList = response.body().getGetLeaveList();
-                    List<CheckingInDetailBean.StudentBean> getNoArrivedList = response.body().getGetNoArrivedList();
-                    if (getArrivedList != null && getArrivedList.size() != 0) {
+                    List<CheckingInDetailBean.StudentBean> arrivedList = response.body().getGetArrivedList();
+                    List<CheckingInDetailBean.StudentBean> leaveList = response.body().getGetLeaveList();
+                    List<CheckingInDetailBean.StudentBean> nonArrivalList = response.body().getGetNoArrivedList();
+                    if (arrivedList != null && arrivedList.size() != 0) {
                         rvArrived.setVisibility(View.VISIBLE);
                         tvArrived.setVisibility(View.VISIBLE);
-                        rvArrived.setAdapter(new CheckingInStudentAdapter(CheckingInDetailActivity.this, getArrivedList, 1, date));
+                        rvArrived.setAdapter(new CheckingInStudentAdapter(CheckingInDetailActivity.this, arrivedList, 1, date));
                     } else {
                         rvArrived.setVisibility(View.GONE);
                         tvArrived.setVisibility(View.GONE);
                     }
-                    if (getNoArrivedList != null && getNoArrivedList.size() != 0) {
+                    if (nonArrivalList != null && nonArrivalList.size() != 0) {
                         rvNonArrival.setVisibility(View.VISIBLE);
                         tvNonArrival.setVisibility(View.VISIBLE);
-                        rvNonArrival.setAdapter(new CheckingInStudentAdapter(CheckingInDetailActivity.this, getNoArrivedList, 0, date));
+                        rvNonArrival.setAdapter(new CheckingInStudentAdapter(CheckingInDetailActivity.this, nonArrivalList, 0, date));
                     } else {
                         rvNonArrival.setVisibility(View.GONE);
                         tvNonArrival.setVisibility(View.GONE);
                     }
-                    if (getLeaveList != null && getLeaveList.size() != 0) {
+                    if (leaveList != null && leaveList.size() != 0) {
                         rvLeave.setVisibility(View.VISIBLE);
                         tvLeave.setVisibility(View.VISIBLE);
-                        rvLeave.setAdapter(new CheckingInStudentAdapter(CheckingInDetailActivity.this, getLeaveList, 2, date));
+                        rvLeave.setAdapter(new CheckingInStudentAdapter(CheckingInDetailActivity.this, leaveList, 2, date));
                     } else {
                         rvLeave.setVisibility(View.GONE);
                         tvLeave.setVisibility(View.GONE);

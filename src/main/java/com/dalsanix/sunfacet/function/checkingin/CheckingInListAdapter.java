@@ -28,16 +28,16 @@ public class CheckingInListAdapter extends RecyclerView.Adapter<CheckingInListAd
     public CheckingInListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = View.inflate(context, R.layout.item_rv_checking_in_list, null);
         CheckingInListViewHolder holder = new CheckingInListViewHolder(itemView);
-        holder.dateText = (TextView) itemView.findViewById(R.id.tv_date);
-        holder.nonArrivalText = (TextView) itemView.findViewById(R.id.tv_non_arrival);
-        holder.arrivedText = (TextView) itemView.findViewById(R.id.tv_arrived);
-        holder.leaveText = (TextView) itemView.findViewById(R.id.tv_leave);
-        holder.statusText = (TextView) itemView.findViewById(R.id.tv_status);
-        holder.classNameText = (TextView) itemView.findViewById(R.id.tv_class_name);
-        holder.conformText = (TextView) itemView.findViewById(R.id.tv_conform);
-        holder.unconformText = (TextView) itemView.findViewById(R.id.tv_unconform);
-        holder.handleLayout = (RelativeLayout) itemView.findViewById(R.id.rl_handle);
-        holder.conformLayout = (RelativeLayout) itemView.findViewById(R.id.rl_conform);
+        holder.dateText = itemView.findViewById(R.id.tv_date);
+        holder.nonArrivalText = itemView.findViewById(R.id.tv_non_arrival);
+        holder.arrivedText = itemView.findViewById(R.id.tv_arrived);
+        holder.leaveText = itemView.findViewById(R.id.tv_leave);
+        holder.statusText = itemView.findViewById(R.id.tv_status);
+        holder.classNameText = itemView.findViewById(R.id.tv_class_name);
+        holder.conformText = itemView.findViewById(R.id.tv_conform);
+        holder.unconformText = itemView.findViewById(R.id.tv_unconform);
+        holder.handleLayout = itemView.findViewById(R.id.rl_handle);
+        holder.conformLayout = itemView.findViewById(R.id.rl_conform);
         return holder;
     }
 
@@ -46,7 +46,6 @@ public class CheckingInListAdapter extends RecyclerView.Adapter<CheckingInListAd
         final CheckinginListBean.AttendanceListBean attendance = attendanceList.get(position);
         holder.dateText.setText(attendance.getDate().split(" ")[0]);
         boolean isStatSuccess, isGuadianConformed;
-        long currentTime = System.currentTimeMillis();
         // The day's attendance is counted once 08:30 of that date has passed
         long patternTime = DateUtils.parseDate(attendance.getDate().split(" ")[0] + " 08:30:00", "yyyy-MM-dd HH:mm:ss");
         long statTime = System.currentTimeMillis();

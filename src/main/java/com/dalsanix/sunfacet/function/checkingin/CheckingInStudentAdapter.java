@@ -31,7 +31,7 @@ public class CheckingInStudentAdapter extends RecyclerView.Adapter<CheckingInStu
     public CheckingInStudentAdapter.CheckingInStudentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = View.inflate(context, R.layout.item_rv_checking_in_student_list, null);
         CheckingInStudentAdapter.CheckingInStudentViewHolder holder = new CheckingInStudentAdapter.CheckingInStudentViewHolder(itemView);
-        holder.nameText = (TextView) itemView.findViewById(R.id.tv_name);
+        holder.nameText = itemView.findViewById(R.id.tv_name);
         return holder;
     }
 
