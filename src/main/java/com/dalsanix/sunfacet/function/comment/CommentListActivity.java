@@ -126,7 +126,7 @@ public class CommentListActivity extends AppCompatActivity implements View.OnCli
                 }
                 if (response.body() != null) {
                     if (response.body().getResStatus().equals("001")) {
-                        SharedPreferences sp = getSharedPreferences("info", 0);
+                        SharedPreferences sp = getSharedPreferences("info", MODE_PRIVATE);
                         sp.edit().clear().commit();
                         Toast.makeText(getApplicationContext(), "登录异常,请重新登录", Toast.LENGTH_SHORT).show();
                         Intent it = new Intent(CommentListActivity.this, LoginActivity.class);

@@ -30,8 +30,7 @@ public class CommentListAdapter extends RecyclerView.Adapter {
         CommentListBean.EvaluateListBean comment = comments.get(position);
         holder.studentView.setText(comment.getStudent_name());
         holder.contentView.setText(comment.getContent());
-        String dateStr = comment.getDate_time();
-        holder.timeView.setText(dateStr);
+        holder.timeView.setText(comment.getDate_time());
     }
 
     @Override
@@ -56,9 +55,9 @@ public class CommentListAdapter extends RecyclerView.Adapter {
 
         public CommentViewHolder(View view) {
             super(view);
-            contentView = (TextView) view.findViewById(R.id.tv_content);
-            timeView = (TextView) view.findViewById(R.id.tv_time);
-            studentView = (TextView) view.findViewById(R.id.tv_student);
+            contentView = view.findViewById(R.id.tv_content);
+            timeView = view.findViewById(R.id.tv_time);
+            studentView = view.findViewById(R.id.tv_student);
         }
     }
 }
