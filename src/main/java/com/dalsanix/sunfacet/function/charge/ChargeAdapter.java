@@ -77,10 +77,10 @@ public class ChargeAdapter extends RecyclerView.Adapter<ChargeAdapter.ChargeView
         public ChargeViewHolder(View itemView) {
             super(itemView);
 
-            paidCountView = (TextView) itemView.findViewById(R.id.tv_paid_count);
-            timeView = (TextView) itemView.findViewById(R.id.tv_time);
-            titleView = (TextView) itemView.findViewById(R.id.tv_title);
-            typeView = (TextView) itemView.findViewById(R.id.tv_type);
+            paidCountView = itemView.findViewById(R.id.tv_paid_count);
+            timeView = itemView.findViewById(R.id.tv_time);
+            titleView = itemView.findViewById(R.id.tv_title);
+            typeView = itemView.findViewById(R.id.tv_type);
         }
     }
 }

@@ -60,9 +60,9 @@ public class ChargeItemAdapter extends RecyclerView.Adapter<ChargeItemAdapter.Ch
         public ChargeItemViewHolder(View itemView) {
             super(itemView);
 
-            contentView = (TextView) itemView.findViewById(R.id.tv_content);
-            priceView = (TextView) itemView.findViewById(R.id.tv_price);
-            removeView = (ImageView) itemView.findViewById(R.id.iv_remove);
+            contentView = itemView.findViewById(R.id.tv_content);
+            priceView = itemView.findViewById(R.id.tv_price);
+            removeView = itemView.findViewById(R.id.iv_remove);
         }
     }
 }

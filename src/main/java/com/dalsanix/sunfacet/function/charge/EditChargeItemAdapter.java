@@ -67,9 +67,9 @@ public class EditChargeItemAdapter extends RecyclerView.Adapter<EditChargeItemAd
         public EditChargeItemViewHolder(View itemView) {
             super(itemView);
 
-            contentEdit = (EditText) itemView.findViewById(R.id.et_content);
-            priceEdit = (EditText) itemView.findViewById(R.id.et_price);
-            removeView = (ImageView) itemView.findViewById(R.id.iv_remove);
+            contentEdit = itemView.findViewById(R.id.et_content);
+            priceEdit = itemView.findViewById(R.id.et_price);
+            removeView = itemView.findViewById(R.id.iv_remove);
         }
     }
 }

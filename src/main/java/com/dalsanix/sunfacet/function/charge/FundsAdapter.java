@@ -81,10 +81,10 @@ public class FundsAdapter extends RecyclerView.Adapter<FundsAdapter.FundsViewHol
         public FundsViewHolder(View itemView) {
             super(itemView);
 
-            fundsNameView = (TextView) itemView.findViewById(R.id.tv_funds_name);
-            paidNumView = (TextView) itemView.findViewById(R.id.tv_paid_num);
-            expandIcon = (ImageView) itemView.findViewById(R.id.iv_is_show);
-            studentList = (RecyclerView) itemView.findViewById(R.id.rv_paid_students);
+            fundsNameView = itemView.findViewById(R.id.tv_funds_name);
+            paidNumView = itemView.findViewById(R.id.tv_paid_num);
+            expandIcon = itemView.findViewById(R.id.iv_is_show);
+            studentList = itemView.findViewById(R.id.rv_paid_students);
         }
     }
 }

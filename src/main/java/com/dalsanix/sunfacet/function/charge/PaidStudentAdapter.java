@@ -54,8 +54,8 @@ public class PaidStudentAdapter extends RecyclerView.Adapter<PaidStudentAdapter.
         public PaidStudentViewHolder(View itemView) {
             super(itemView);
 
-            nameView = (TextView) itemView.findViewById(R.id.tv_name);
-            timeView = (TextView) itemView.findViewById(R.id.tv_time);
+            nameView = itemView.findViewById(R.id.tv_name);
+            timeView = itemView.findViewById(R.id.tv_time);
         }
     }
 }

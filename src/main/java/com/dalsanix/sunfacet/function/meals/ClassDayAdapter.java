@@ -58,7 +58,7 @@ public class ClassDayAdapter extends RecyclerView.Adapter {
 
         public ClassDayViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.tv_name);
+            nameView = itemView.findViewById(R.id.tv_name);
         }
     }
 }

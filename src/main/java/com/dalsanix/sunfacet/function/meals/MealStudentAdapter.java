@@ -68,8 +68,8 @@ public class MealStudentAdapter extends RecyclerView.Adapter {
 
         public MealStudentViewHolder(View itemView) {
             super(itemView);
-            countView = (TextView) itemView.findViewById(R.id.tv_count);
-            nameView = (TextView) itemView.findViewById(R.id.tv_name);
+            countView = itemView.findViewById(R.id.tv_count);
+            nameView = itemView.findViewById(R.id.tv_name);
         }
     }
 }
