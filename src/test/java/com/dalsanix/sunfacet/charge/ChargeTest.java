@@ -45,7 +45,7 @@ public class ChargeTest extends AppTestCase
 		paid.findViewById(R.id.rl_detail).performClick();
 		ChargeDetailActivity detail = Robolectric.buildActivity(ChargeDetailActivity.class, shadowOf(paid).getNextStartedActivity()).setup().get();
 		assertEquals("物理实操课素材费", text(detail, R.id.tv_funds_name));
-		assertEquals(4, texts((RecyclerView) detail.findViewById(R.id.rv_charge), R.id.tv_content).size());
+		assertEquals(4, texts(detail.findViewById(R.id.rv_charge), R.id.tv_content).size());
 
 		charges.findViewById(R.id.btn).performClick();
 		NewChargeActivity form = Robolectric.buildActivity(NewChargeActivity.class, shadowOf(charges).getNextStartedActivity()).setup().get();

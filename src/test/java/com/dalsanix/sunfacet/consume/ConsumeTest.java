@@ -43,7 +43,7 @@ public class ConsumeTest extends AppTestCase
 		RecyclerView states = detail.findViewById(R.id.rv_status);
 		waitUntil(() -> texts(states, R.id.tv_content).equals(Arrays.asList("交易成功", "2018-09-10 10:51:43", "423432534643632314", "31231")));
 		assertEquals(Arrays.asList("当前状态", "支付时间", "交易单号", "贩卖机编号"), texts(states, R.id.tv_name));
-		assertEquals(Collections.singletonList("纯牛奶"), texts((RecyclerView) detail.findViewById(R.id.rv_goods), R.id.tv_good_name));
+		assertEquals(Collections.singletonList("纯牛奶"), texts(detail.findViewById(R.id.rv_goods), R.id.tv_good_name));
 		assertEquals("3.50", text(detail, R.id.tv_amount_price));
 		assertEquals("3.50", text(detail, R.id.tv_total_price));
 	}

@@ -2,7 +2,6 @@ package com.dalsanix.sunfacet.meals;
 
 import android.content.Intent;
 import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -39,12 +38,12 @@ public class ClassMealsTest extends AppTestCase
 
 	private List<String> ate()
 	{
-		return texts((RecyclerView) activity.findViewById(R.id.rv_students_finished), R.id.tv_name);
+		return texts(activity.findViewById(R.id.rv_students_finished), R.id.tv_name);
 	}
 
 	private List<String> didNotEat()
 	{
-		return texts((RecyclerView) activity.findViewById(R.id.rv_students_unfinished), R.id.tv_name);
+		return texts(activity.findViewById(R.id.rv_students_unfinished), R.id.tv_name);
 	}
 
 	private static List<String> others(String name)
