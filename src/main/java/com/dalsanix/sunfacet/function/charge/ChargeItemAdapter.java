@@ -29,8 +29,7 @@ public class ChargeItemAdapter extends RecyclerView.Adapter<ChargeItemAdapter.Ch
     @Override
     public ChargeItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.item_rv_new_charge2, null);
-        ChargeItemViewHolder holder = new ChargeItemViewHolder(view);
-        return holder;
+        return new ChargeItemViewHolder(view);
     }
 
     @Override

@@ -29,8 +29,7 @@ public class EditChargeItemAdapter extends RecyclerView.Adapter<EditChargeItemAd
     @Override
     public EditChargeItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.item_rv_new_charge, null);
-        EditChargeItemViewHolder holder = new EditChargeItemViewHolder(view);
-        return holder;
+        return new EditChargeItemViewHolder(view);
     }
 
     @Override

@@ -30,8 +30,7 @@ public class FundsAdapter extends RecyclerView.Adapter<FundsAdapter.FundsViewHol
     @Override
     public FundsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.item_rv_funds, null);
-        FundsViewHolder holder = new FundsViewHolder(view);
-        return holder;
+        return new FundsViewHolder(view);
     }
 
     @Override

@@ -29,8 +29,7 @@ public class PaidStudentAdapter extends RecyclerView.Adapter<PaidStudentAdapter.
     public PaidStudentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null parent, the item root's layout params are ignored.
         View view = View.inflate(context, R.layout.item_rv_paid_student, null);
-        PaidStudentViewHolder holder = new PaidStudentViewHolder(view);
-        return holder;
+        return new PaidStudentViewHolder(view);
     }
 
     @Override

@@ -33,8 +33,7 @@ public class ClassDayAdapter extends RecyclerView.Adapter {
 
     public ClassDayViewHolder inflateItemView(ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.item_rv_normal, null);
-        ClassDayViewHolder holder = new ClassDayViewHolder(view);
-        return holder;
+        return new ClassDayViewHolder(view);
     }
 
     public void bindItem(ClassDayViewHolder holder, int position) {

@@ -35,8 +35,7 @@ public class MealStudentAdapter extends RecyclerView.Adapter {
 
     public MealStudentViewHolder inflateItemView(ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.item_rv_meal_student, null);
-        MealStudentViewHolder holder = new MealStudentViewHolder(view);
-        return holder;
+        return new MealStudentViewHolder(view);
     }
 
     public void bindItem(MealStudentViewHolder holder, int position) {
