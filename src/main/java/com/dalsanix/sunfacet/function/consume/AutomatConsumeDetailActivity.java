@@ -106,7 +106,7 @@ public class AutomatConsumeDetailActivity extends AppCompatActivity implements V
             public void onResponse(Call<AutomatConsumeDetailBean> call, Response<AutomatConsumeDetailBean> response) {
                 if (!response.isSuccessful() || response.body() == null) return;
                 if (response.body() != null && "001".equals(response.body().getResStatus())) {
-                    SharedPreferences sp = getSharedPreferences("info", 0);
+                    SharedPreferences sp = getSharedPreferences("info", MODE_PRIVATE);
                     sp.edit().clear().commit();
                     Toast.makeText(getApplicationContext(), "登录异常,请重新登录", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(AutomatConsumeDetailActivity.this, LoginActivity.class);

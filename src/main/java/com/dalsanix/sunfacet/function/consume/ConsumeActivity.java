@@ -158,7 +158,7 @@ public class ConsumeActivity extends BaseActivity implements View.OnClickListene
             public void onResponse(Call<AutoConsumeBean> call, Response<AutoConsumeBean> response) {
                 if (!response.isSuccessful()) return;
                 if (response.body() != null && "001".equals(response.body().getResStatus())) {
-                    SharedPreferences sp = getSharedPreferences("info", 0);
+                    SharedPreferences sp = getSharedPreferences("info", MODE_PRIVATE);
                     sp.edit().clear().commit();
                     Toast.makeText(getApplicationContext(), "登录异常,请重新登录", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(ConsumeActivity.this, LoginActivity.class);

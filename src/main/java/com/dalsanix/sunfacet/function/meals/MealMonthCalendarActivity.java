@@ -143,7 +143,7 @@ public class MealMonthCalendarActivity extends AppCompatActivity implements View
                 .build();
         MealService service = retrofit.create(MealService.class);
         Map<String, String> map = new HashMap<>();
-        SharedPreferences sp = getSharedPreferences("info", 0);
+        SharedPreferences sp = getSharedPreferences("info", MODE_PRIVATE);
         map.put("teacherId", sp.getString("teacherId", ""));
         map.put("studentId",  String.valueOf(studentId));
         Log.e("devlog", "getData: " + studentId);

@@ -109,7 +109,7 @@ public class MealMonthStatisticsActivity extends AppCompatActivity implements Vi
                 .build();
         MealService service = retrofit.create(MealService.class);
         Map<String, String> map = new HashMap<>();
-        SharedPreferences sp = getSharedPreferences("info", 0);
+        SharedPreferences sp = getSharedPreferences("info", MODE_PRIVATE);
         map.put("teacherId", sp.getString("teacherId", ""));
         map.put("month", month);
         Call<ClassMonthMealBean> mCall = service.getClassMeal(SignUtils.sign(this, map));
