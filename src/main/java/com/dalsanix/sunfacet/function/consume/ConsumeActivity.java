@@ -2,6 +2,7 @@ package com.dalsanix.sunfacet.function.consume;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -109,7 +110,7 @@ public class ConsumeActivity extends BaseActivity implements View.OnClickListene
                 .setTitleText("选择时间")
                 .setOutSideCancelable(false)
                 .isCyclic(false)
-                .setTitleColor(0xFF000000)
+                .setTitleColor(Color.BLACK)
                 .setSubmitColor(getResources().getColor(R.color.buttonTextColor))
                 .setCancelColor(getResources().getColor(R.color.buttonTextColor))
                 .setDate(selectedDate)

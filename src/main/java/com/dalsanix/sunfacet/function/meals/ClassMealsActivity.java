@@ -3,6 +3,7 @@ package com.dalsanix.sunfacet.function.meals;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -156,7 +157,7 @@ public class ClassMealsActivity extends AppCompatActivity implements View.OnClic
                 .setTitleText("")
                 .setSubCalSize(18)
                 .setTitleSize(20)
-                .setTitleColor(0xFF000000)
+                .setTitleColor(Color.BLACK)
                 .setContentTextSize(18)
                 .isCenterLabel(false)
                 .setCyclic(false, false, false)
