@@ -75,10 +75,10 @@ public class AutomatConsumeDetailActivity extends AppCompatActivity implements V
 
     private void initViews() {
         ivBack.setOnClickListener(this);
-        LinearLayoutManager manager1 = new LinearLayoutManager(this);
-        LinearLayoutManager manager2 = new LinearLayoutManager(this);
-        rvGoods.setLayoutManager(manager1);
-        rvStatus.setLayoutManager(manager2);
+        LinearLayoutManager goodsManager = new LinearLayoutManager(this);
+        LinearLayoutManager statusManager = new LinearLayoutManager(this);
+        rvGoods.setLayoutManager(goodsManager);
+        rvStatus.setLayoutManager(statusManager);
         loadDetail();
     }
 

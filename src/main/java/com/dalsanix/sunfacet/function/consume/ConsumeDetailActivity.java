@@ -69,11 +69,11 @@ public class ConsumeDetailActivity extends BaseActivity implements View.OnClickL
 
     private void initViews() {
         ivBack.setOnClickListener(this);
-        LinearLayoutManager manager1 = new LinearLayoutManager(this);
-        LinearLayoutManager manager2 = new LinearLayoutManager(this);
-        rvGoods.setLayoutManager(manager1);
+        LinearLayoutManager goodsManager = new LinearLayoutManager(this);
+        LinearLayoutManager statusManager = new LinearLayoutManager(this);
+        rvGoods.setLayoutManager(goodsManager);
         rvGoods.setAdapter(new GoodsListAdapter(this, goodsList));
-        rvStatus.setLayoutManager(manager2);
+        rvStatus.setLayoutManager(statusManager);
         rvStatus.setAdapter(new StatusListAdapter(this, statusList));
     }
 
