@@ -190,9 +190,9 @@ public class ClassMealsActivity extends AppCompatActivity implements View.OnClic
                             int studentCount = 0;
                             for (int i = 0; i < barData.length; i++) {
                                 String date = mealInfos.get(i).getDate().split(" ")[0];
-                                String[] arr = String.valueOf(date).split("-");
-                                dateKeys.add(arr[0] + "-" + arr[1] + "-" + arr[2]);
-                                barData[i] = new HistogramView.BarData(arr[1] + "/" + arr[2],
+                                String[] dateParts = date.split("-");
+                                dateKeys.add(dateParts[0] + "-" + dateParts[1] + "-" + dateParts[2]);
+                                barData[i] = new HistogramView.BarData(dateParts[1] + "/" + dateParts[2],
                                         mealInfos.get(i).getConsume_times());
                                 studentCount += mealInfos.get(i).getConsume_times();
                             }
