@@ -114,15 +114,15 @@ public class MealMonthCalendarActivity extends AppCompatActivity implements View
         calendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
             public void onMonthChange(int year, int month) {
-                String month2;
+                String twoDigitMonth;
                 if (month >= 10) {
-                    month2 = String.valueOf(month);
+                    twoDigitMonth = String.valueOf(month);
                 } else {
-                    month2 = "0" + month;
+                    twoDigitMonth = "0" + month;
                 }
-                String formatMonth = year + "-" + month2;
+                String formatMonth = year + "-" + twoDigitMonth;
                 loadMonthMeals(formatMonth);
-                tvSelectMonth.setText(year + "年" + month2 + "月");
+                tvSelectMonth.setText(year + "年" + twoDigitMonth + "月");
             }
         });
     }
@@ -148,8 +148,8 @@ public class MealMonthCalendarActivity extends AppCompatActivity implements View
         map.put("studentId",  String.valueOf(studentId));
         Log.e("devlog", "getData: " + studentId);
         map.put("month", month);
-        Call<StudentMonthMealBean> mCall = service.getStudentMealInfo(SignUtils.sign(this, map));
-        mCall.enqueue(new Callback<StudentMonthMealBean>() {
+        Call<StudentMonthMealBean> call = service.getStudentMealInfo(SignUtils.sign(this, map));
+        call.enqueue(new Callback<StudentMonthMealBean>() {
             @Override
             public void onResponse(Call<StudentMonthMealBean> call, Response<StudentMonthMealBean> response) {
                 if (response.isSuccessful() && response.body() != null) {
@@ -161,7 +161,7 @@ public class MealMonthCalendarActivity extends AppCompatActivity implements View
                         final StudentMonthMealBean.StuMealInfoBean bean = stuMealInfoBeans.get(i);
                         String date = bean.getDate().split(" ")[0];
                         int year = Integer.valueOf(date.split("-")[0]);
-                        int monthx = Integer.valueOf(date.split("-")[1]);
+                        int mealMonth = Integer.valueOf(date.split("-")[1]);
                         int day = Integer.valueOf(date.split("-")[2]);
                         StringBuilder builder = new StringBuilder();
                         if (bean.getBreakfast() == 1) {
@@ -173,14 +173,13 @@ public class MealMonthCalendarActivity extends AppCompatActivity implements View
                         if (bean.getDinner() == 1) {
                             builder.append(2);
                         }
-                        Log.e("devlog", "run: " + builder.toString()+date+year+monthx+day);
-                        map.put(createScheme(year, monthx, day, builder.toString()).toString(), createScheme(year, monthx, day, builder.toString()));
+                        Log.e("devlog", "run: " + builder.toString()+date+year+mealMonth+day);
+                        map.put(createScheme(year, mealMonth, day, builder.toString()).toString(), createScheme(year, mealMonth, day, builder.toString()));
                     }
-                    final Map<String, com.haibin.calendarview.Calendar> finalMap = map;
                     MealMonthCalendarActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            calendarView.setSchemeDate(finalMap);
+                            calendarView.setSchemeDate(map);
                             int count = 0;
                             //用餐次数
                             if (studentMonthMeal.getCountMeals() == null) {

@@ -112,8 +112,8 @@ public class MealMonthStatisticsActivity extends AppCompatActivity implements Vi
         SharedPreferences sp = getSharedPreferences("info", MODE_PRIVATE);
         map.put("teacherId", sp.getString("teacherId", ""));
         map.put("month", month);
-        Call<ClassMonthMealBean> mCall = service.getClassMeal(SignUtils.sign(this, map));
-        mCall.enqueue(new Callback<ClassMonthMealBean>() {
+        Call<ClassMonthMealBean> call = service.getClassMeal(SignUtils.sign(this, map));
+        call.enqueue(new Callback<ClassMonthMealBean>() {
             @Override
             public void onResponse(Call<ClassMonthMealBean> call, Response<ClassMonthMealBean> response) {
                 if (response.isSuccessful()
