@@ -29,8 +29,7 @@ public class ChargeItemAdapter extends RecyclerView.Adapter<ChargeItemAdapter.Ch
     @Override
     public ChargeItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.item_rv_new_charge2, null);
-        ChargeItemViewHolder holder = new ChargeItemViewHolder(view);
-        return holder;
+        return new ChargeItemViewHolder(view);
     }
 
     @Override
@@ -60,9 +59,9 @@ public class ChargeItemAdapter extends RecyclerView.Adapter<ChargeItemAdapter.Ch
         public ChargeItemViewHolder(View itemView) {
             super(itemView);
 
-            contentView = (TextView) itemView.findViewById(R.id.tv_content);
-            priceView = (TextView) itemView.findViewById(R.id.tv_price);
-            removeView = (ImageView) itemView.findViewById(R.id.iv_remove);
+            contentView = itemView.findViewById(R.id.tv_content);
+            priceView = itemView.findViewById(R.id.tv_price);
+            removeView = itemView.findViewById(R.id.iv_remove);
         }
     }
 }

@@ -29,8 +29,7 @@ public class EditChargeItemAdapter extends RecyclerView.Adapter<EditChargeItemAd
     @Override
     public EditChargeItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.item_rv_new_charge, null);
-        EditChargeItemViewHolder holder = new EditChargeItemViewHolder(view);
-        return holder;
+        return new EditChargeItemViewHolder(view);
     }
 
     @Override
@@ -67,9 +66,9 @@ public class EditChargeItemAdapter extends RecyclerView.Adapter<EditChargeItemAd
         public EditChargeItemViewHolder(View itemView) {
             super(itemView);
 
-            contentEdit = (EditText) itemView.findViewById(R.id.et_content);
-            priceEdit = (EditText) itemView.findViewById(R.id.et_price);
-            removeView = (ImageView) itemView.findViewById(R.id.iv_remove);
+            contentEdit = itemView.findViewById(R.id.et_content);
+            priceEdit = itemView.findViewById(R.id.et_price);
+            removeView = itemView.findViewById(R.id.iv_remove);
         }
     }
 }

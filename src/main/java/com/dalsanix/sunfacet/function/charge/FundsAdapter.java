@@ -30,8 +30,7 @@ public class FundsAdapter extends RecyclerView.Adapter<FundsAdapter.FundsViewHol
     @Override
     public FundsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.item_rv_funds, null);
-        FundsViewHolder holder = new FundsViewHolder(view);
-        return holder;
+        return new FundsViewHolder(view);
     }
 
     @Override
@@ -81,10 +80,10 @@ public class FundsAdapter extends RecyclerView.Adapter<FundsAdapter.FundsViewHol
         public FundsViewHolder(View itemView) {
             super(itemView);
 
-            fundsNameView = (TextView) itemView.findViewById(R.id.tv_funds_name);
-            paidNumView = (TextView) itemView.findViewById(R.id.tv_paid_num);
-            expandIcon = (ImageView) itemView.findViewById(R.id.iv_is_show);
-            studentList = (RecyclerView) itemView.findViewById(R.id.rv_paid_students);
+            fundsNameView = itemView.findViewById(R.id.tv_funds_name);
+            paidNumView = itemView.findViewById(R.id.tv_paid_num);
+            expandIcon = itemView.findViewById(R.id.iv_is_show);
+            studentList = itemView.findViewById(R.id.rv_paid_students);
         }
     }
 }

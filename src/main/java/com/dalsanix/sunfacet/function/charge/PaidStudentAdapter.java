@@ -29,8 +29,7 @@ public class PaidStudentAdapter extends RecyclerView.Adapter<PaidStudentAdapter.
     public PaidStudentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null parent, the item root's layout params are ignored.
         View view = View.inflate(context, R.layout.item_rv_paid_student, null);
-        PaidStudentViewHolder holder = new PaidStudentViewHolder(view);
-        return holder;
+        return new PaidStudentViewHolder(view);
     }
 
     @Override
@@ -54,8 +53,8 @@ public class PaidStudentAdapter extends RecyclerView.Adapter<PaidStudentAdapter.
         public PaidStudentViewHolder(View itemView) {
             super(itemView);
 
-            nameView = (TextView) itemView.findViewById(R.id.tv_name);
-            timeView = (TextView) itemView.findViewById(R.id.tv_time);
+            nameView = itemView.findViewById(R.id.tv_name);
+            timeView = itemView.findViewById(R.id.tv_time);
         }
     }
 }

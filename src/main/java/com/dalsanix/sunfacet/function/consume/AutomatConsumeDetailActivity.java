@@ -75,10 +75,10 @@ public class AutomatConsumeDetailActivity extends AppCompatActivity implements V
 
     private void initViews() {
         ivBack.setOnClickListener(this);
-        LinearLayoutManager manager1 = new LinearLayoutManager(this);
-        LinearLayoutManager manager2 = new LinearLayoutManager(this);
-        rvGoods.setLayoutManager(manager1);
-        rvStatus.setLayoutManager(manager2);
+        LinearLayoutManager goodsManager = new LinearLayoutManager(this);
+        LinearLayoutManager statusManager = new LinearLayoutManager(this);
+        rvGoods.setLayoutManager(goodsManager);
+        rvStatus.setLayoutManager(statusManager);
         loadDetail();
     }
 
@@ -106,7 +106,7 @@ public class AutomatConsumeDetailActivity extends AppCompatActivity implements V
             public void onResponse(Call<AutomatConsumeDetailBean> call, Response<AutomatConsumeDetailBean> response) {
                 if (!response.isSuccessful() || response.body() == null) return;
                 if (response.body() != null && "001".equals(response.body().getResStatus())) {
-                    SharedPreferences sp = getSharedPreferences("info", 0);
+                    SharedPreferences sp = getSharedPreferences("info", MODE_PRIVATE);
                     sp.edit().clear().commit();
                     Toast.makeText(getApplicationContext(), "登录异常,请重新登录", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(AutomatConsumeDetailActivity.this, LoginActivity.class);

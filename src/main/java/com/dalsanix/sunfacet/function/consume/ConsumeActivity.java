@@ -2,6 +2,7 @@ package com.dalsanix.sunfacet.function.consume;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -94,7 +95,7 @@ public class ConsumeActivity extends BaseActivity implements View.OnClickListene
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        startDate.set(2018, 0, 1);
+        startDate.set(2018, Calendar.JANUARY, 1);
         timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -109,7 +110,7 @@ public class ConsumeActivity extends BaseActivity implements View.OnClickListene
                 .setTitleText("选择时间")
                 .setOutSideCancelable(false)
                 .isCyclic(false)
-                .setTitleColor(0xFF000000)
+                .setTitleColor(Color.BLACK)
                 .setSubmitColor(getResources().getColor(R.color.buttonTextColor))
                 .setCancelColor(getResources().getColor(R.color.buttonTextColor))
                 .setDate(selectedDate)
@@ -158,7 +159,7 @@ public class ConsumeActivity extends BaseActivity implements View.OnClickListene
             public void onResponse(Call<AutoConsumeBean> call, Response<AutoConsumeBean> response) {
                 if (!response.isSuccessful()) return;
                 if (response.body() != null && "001".equals(response.body().getResStatus())) {
-                    SharedPreferences sp = getSharedPreferences("info", 0);
+                    SharedPreferences sp = getSharedPreferences("info", MODE_PRIVATE);
                     sp.edit().clear().commit();
                     Toast.makeText(getApplicationContext(), "登录异常,请重新登录", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(ConsumeActivity.this, LoginActivity.class);

@@ -33,8 +33,7 @@ public class ClassDayAdapter extends RecyclerView.Adapter {
 
     public ClassDayViewHolder inflateItemView(ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.item_rv_normal, null);
-        ClassDayViewHolder holder = new ClassDayViewHolder(view);
-        return holder;
+        return new ClassDayViewHolder(view);
     }
 
     public void bindItem(ClassDayViewHolder holder, int position) {
@@ -58,7 +57,7 @@ public class ClassDayAdapter extends RecyclerView.Adapter {
 
         public ClassDayViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.tv_name);
+            nameView = itemView.findViewById(R.id.tv_name);
         }
     }
 }

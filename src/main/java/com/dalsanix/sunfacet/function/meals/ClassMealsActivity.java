@@ -3,6 +3,7 @@ package com.dalsanix.sunfacet.function.meals;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -156,7 +157,7 @@ public class ClassMealsActivity extends AppCompatActivity implements View.OnClic
                 .setTitleText("")
                 .setSubCalSize(18)
                 .setTitleSize(20)
-                .setTitleColor(0xFF000000)
+                .setTitleColor(Color.BLACK)
                 .setContentTextSize(18)
                 .isCenterLabel(false)
                 .setCyclic(false, false, false)
@@ -189,9 +190,9 @@ public class ClassMealsActivity extends AppCompatActivity implements View.OnClic
                             int studentCount = 0;
                             for (int i = 0; i < barData.length; i++) {
                                 String date = mealInfos.get(i).getDate().split(" ")[0];
-                                String[] arr = String.valueOf(date).split("-");
-                                dateKeys.add(arr[0] + "-" + arr[1] + "-" + arr[2]);
-                                barData[i] = new HistogramView.BarData(arr[1] + "/" + arr[2],
+                                String[] dateParts = date.split("-");
+                                dateKeys.add(dateParts[0] + "-" + dateParts[1] + "-" + dateParts[2]);
+                                barData[i] = new HistogramView.BarData(dateParts[1] + "/" + dateParts[2],
                                         mealInfos.get(i).getConsume_times());
                                 studentCount += mealInfos.get(i).getConsume_times();
                             }

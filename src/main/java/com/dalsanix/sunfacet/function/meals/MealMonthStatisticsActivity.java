@@ -109,11 +109,11 @@ public class MealMonthStatisticsActivity extends AppCompatActivity implements Vi
                 .build();
         MealService service = retrofit.create(MealService.class);
         Map<String, String> map = new HashMap<>();
-        SharedPreferences sp = getSharedPreferences("info", 0);
+        SharedPreferences sp = getSharedPreferences("info", MODE_PRIVATE);
         map.put("teacherId", sp.getString("teacherId", ""));
         map.put("month", month);
-        Call<ClassMonthMealBean> mCall = service.getClassMeal(SignUtils.sign(this, map));
-        mCall.enqueue(new Callback<ClassMonthMealBean>() {
+        Call<ClassMonthMealBean> call = service.getClassMeal(SignUtils.sign(this, map));
+        call.enqueue(new Callback<ClassMonthMealBean>() {
             @Override
             public void onResponse(Call<ClassMonthMealBean> call, Response<ClassMonthMealBean> response) {
                 if (response.isSuccessful()
@@ -145,7 +145,7 @@ public class MealMonthStatisticsActivity extends AppCompatActivity implements Vi
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        startDate.set(2018, 0, 1);
+        startDate.set(2018, Calendar.JANUARY, 1);
         timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调

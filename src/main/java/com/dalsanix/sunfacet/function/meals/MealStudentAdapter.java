@@ -35,8 +35,7 @@ public class MealStudentAdapter extends RecyclerView.Adapter {
 
     public MealStudentViewHolder inflateItemView(ViewGroup parent, int viewType) {
         View view = View.inflate(context, R.layout.item_rv_meal_student, null);
-        MealStudentViewHolder holder = new MealStudentViewHolder(view);
-        return holder;
+        return new MealStudentViewHolder(view);
     }
 
     public void bindItem(MealStudentViewHolder holder, int position) {
@@ -68,8 +67,8 @@ public class MealStudentAdapter extends RecyclerView.Adapter {
 
         public MealStudentViewHolder(View itemView) {
             super(itemView);
-            countView = (TextView) itemView.findViewById(R.id.tv_count);
-            nameView = (TextView) itemView.findViewById(R.id.tv_name);
+            countView = itemView.findViewById(R.id.tv_count);
+            nameView = itemView.findViewById(R.id.tv_name);
         }
     }
 }
