@@ -59,9 +59,9 @@ public class MyNotificationAdapter extends RecyclerView.Adapter<MyNotificationAd
         public MyNotificationViewHolder(View itemView) {
             super(itemView);
 
-            contentView = (TextView) itemView.findViewById(R.id.tv_content);
-            titleView = (TextView) itemView.findViewById(R.id.tv_title);
-            timeView = (TextView) itemView.findViewById(R.id.tv_time);
+            contentView = itemView.findViewById(R.id.tv_content);
+            titleView = itemView.findViewById(R.id.tv_title);
+            timeView = itemView.findViewById(R.id.tv_time);
         }
     }
 }
