@@ -122,7 +122,7 @@ public class NotificationFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        handler.removeMessages(111);
+        handler.removeMessages(messageWhat);
     }
 
     public void showLoading() {
