@@ -191,19 +191,19 @@ public class NotificationFragment extends Fragment {
                         return;
                     }
 
-                    List<GetNotificationBean.AfficheListBean> studyInfoList = response.body().getAfficheList();
+                    List<GetNotificationBean.AfficheListBean> incomingNotifications = response.body().getAfficheList();
                     // A reload that finds no notices clears those shown
-                    if (studyInfoList == null && srl.getState() == RefreshState.Refreshing) {
+                    if (incomingNotifications == null && srl.getState() == RefreshState.Refreshing) {
                         items.clear();
                         adapter.notifyDataSetChanged();
                     }
-                    if (studyInfoList == null && items.size() == 0) {
+                    if (incomingNotifications == null && items.size() == 0) {
                         tvNoneData.setVisibility(View.VISIBLE);
                         rv.setVisibility(View.GONE);
                         srl.finishRefresh();
                         srl.finishLoadMore();
                         return;
-                    } else if (studyInfoList == null && items.size() >= 1) {
+                    } else if (incomingNotifications == null && items.size() >= 1) {
                         tvNoneData.setVisibility(View.GONE);
                         //加载全部
                         srl.setNoMoreData(true);
@@ -213,13 +213,13 @@ public class NotificationFragment extends Fragment {
 
                     if (srl.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing) {
                         items.clear();
-                        items.addAll(studyInfoList);
+                        items.addAll(incomingNotifications);
                         adapter.notifyDataSetChanged();
                         rv.setVisibility(View.VISIBLE);
                         tvNoneData.setVisibility(View.GONE);
                     } else {
                         tvNoneData.setVisibility(View.GONE);
-                        items.addAll(studyInfoList);
+                        items.addAll(incomingNotifications);
                         adapter.notifyDataSetChanged();
                         rv.setVisibility(View.VISIBLE);
                     }
