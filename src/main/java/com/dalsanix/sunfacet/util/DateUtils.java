@@ -11,14 +11,14 @@ public class DateUtils
 	 * 将时间戳转换为指定格式的时间字符串
 	 */
 
-	public static String formatDate(long date, String key)
+	public static String formatDate(long date, String pattern)
 	{
 		if (date == 0)
 		{
 			return "";
 		}
-		String dateformatstring = key;
-		if (key == null || key.isEmpty())
+		String dateformatstring = pattern;
+		if (pattern == null || pattern.isEmpty())
 		{
 			// 默认格式：年-月-日 时:分:秒
 			dateformatstring = "yyyy-MM-dd HH:mm:ss";
@@ -29,11 +29,11 @@ public class DateUtils
 	/**
 	 * 将时间字符串转时间戳
 	 */
-	public static long parseDate(String dateString, String key)
+	public static long parseDate(String dateString, String pattern)
 	{
 		try
 		{
-			Date date = new SimpleDateFormat(key).parse(dateString);
+			Date date = new SimpleDateFormat(pattern).parse(dateString);
 			return date.getTime();
 		}
 		catch (Exception e)

@@ -138,8 +138,8 @@ public class SignUtils
 		SharedPreferences info = context.getSharedPreferences("info", Context.MODE_PRIVATE);
 		String signKey = info.getString("signKey", "11111");
 
-		String md5 = buildSignSource(params, signKey);
-		String sign = md5(md5);
+		String signSource = buildSignSource(params, signKey);
+		String sign = md5(signSource);
 		params.put("sign", sign);
 
 		return params;
