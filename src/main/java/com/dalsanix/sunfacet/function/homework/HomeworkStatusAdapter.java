@@ -111,7 +111,7 @@ public class HomeworkStatusAdapter extends RecyclerView.Adapter implements View.
             Picasso.with(context).load(bean.getStudent_logo()).into(holder.photoView);
             holder.checkBox.setImageResource(checkedStates.get(position)?R.drawable.checkbox_select:R.drawable.checkbox_unselect);
         } else {
-            List<DonelistBean.FinishWorkListBean.HomeworkImgsBean> imgUrls = bean.getHomeworkImgs();
+            List<DonelistBean.FinishWorkListBean.HomeworkImgsBean> images = bean.getHomeworkImgs();
             // homeworkImgs must be non-null here. Each count sets all three visibilities, so a
             // recycled row never keeps images from its previous item. Three to eight images show
             // only the first three.
@@ -128,22 +128,22 @@ public class HomeworkStatusAdapter extends RecyclerView.Adapter implements View.
                     // The image URL is url + school_no/student_no/job_h_id/files_name, with no
                     // separator added after url. Example: url "B/", school 12, student 34, job 56
                     // and file "a.jpg" give "B/12/34/56/a.jpg".
-                    String url1 = imgUrls.get(0).getUrl() + imgUrls.get(0).getSchool_no() + "/" + imgUrls.get(0).getStudent_no() + "/" + bean.getJob_h_id() + "/" + imgUrls.get(0).getFiles_name();
+                    String onlyUrl = images.get(0).getUrl() + images.get(0).getSchool_no() + "/" + images.get(0).getStudent_no() + "/" + bean.getJob_h_id() + "/" + images.get(0).getFiles_name();
                     Picasso.with(context)
-                            .load(url1)
+                            .load(onlyUrl)
                             .into(holder.image1);
                     break;
                 case 2:
                     holder.image1.setVisibility(View.VISIBLE);
                     holder.image2.setVisibility(View.VISIBLE);
                     holder.image3.setVisibility(View.GONE);
-                    String url4 = imgUrls.get(0).getUrl() + imgUrls.get(0).getSchool_no() + "/" + imgUrls.get(0).getStudent_no() + "/" + bean.getJob_h_id() + "/" + imgUrls.get(0).getFiles_name();
-                    String url5 = imgUrls.get(1).getUrl() + imgUrls.get(1).getSchool_no() + "/" + imgUrls.get(1).getStudent_no() + "/" + bean.getJob_h_id() + "/" + imgUrls.get(1).getFiles_name();
+                    String firstOfTwoUrl = images.get(0).getUrl() + images.get(0).getSchool_no() + "/" + images.get(0).getStudent_no() + "/" + bean.getJob_h_id() + "/" + images.get(0).getFiles_name();
+                    String secondOfTwoUrl = images.get(1).getUrl() + images.get(1).getSchool_no() + "/" + images.get(1).getStudent_no() + "/" + bean.getJob_h_id() + "/" + images.get(1).getFiles_name();
                     Picasso.with(context)
-                            .load(url4)
+                            .load(firstOfTwoUrl)
                             .into(holder.image1);
                     Picasso.with(context)
-                            .load(url5)
+                            .load(secondOfTwoUrl)
                             .into(holder.image2);
                     break;
                 case 3:
@@ -155,18 +155,18 @@ public class HomeworkStatusAdapter extends RecyclerView.Adapter implements View.
                     holder.image1.setVisibility(View.VISIBLE);
                     holder.image2.setVisibility(View.VISIBLE);
                     holder.image3.setVisibility(View.VISIBLE);
-                    String url2 = imgUrls.get(0).getUrl() + imgUrls.get(0).getSchool_no() + "/" + imgUrls.get(0).getStudent_no() + "/" + bean.getJob_h_id() + "/" + imgUrls.get(0).getFiles_name();
-                    String url3 = imgUrls.get(1).getUrl() + imgUrls.get(1).getSchool_no() + "/" + imgUrls.get(1).getStudent_no() + "/" + bean.getJob_h_id() + "/" + imgUrls.get(1).getFiles_name();
-                    String url11 = imgUrls.get(2).getUrl() + imgUrls.get(2).getSchool_no() + "/" + imgUrls.get(2).getStudent_no() + "/" + bean.getJob_h_id() + "/" + imgUrls.get(2).getFiles_name();
-                    Log.e("homeworkTest", "onBindViewHolder: " + url2);
+                    String firstUrl = images.get(0).getUrl() + images.get(0).getSchool_no() + "/" + images.get(0).getStudent_no() + "/" + bean.getJob_h_id() + "/" + images.get(0).getFiles_name();
+                    String secondUrl = images.get(1).getUrl() + images.get(1).getSchool_no() + "/" + images.get(1).getStudent_no() + "/" + bean.getJob_h_id() + "/" + images.get(1).getFiles_name();
+                    String thirdUrl = images.get(2).getUrl() + images.get(2).getSchool_no() + "/" + images.get(2).getStudent_no() + "/" + bean.getJob_h_id() + "/" + images.get(2).getFiles_name();
+                    Log.e("homeworkTest", "onBindViewHolder: " + firstUrl);
                     Picasso.with(context)
-                            .load(url2)
+                            .load(firstUrl)
                             .into(holder.image1);
                     Picasso.with(context)
-                            .load(url3)
+                            .load(secondUrl)
                             .into(holder.image2);
                     Picasso.with(context)
-                            .load(url11)
+                            .load(thirdUrl)
                             .into(holder.image3);
                     break;
             }

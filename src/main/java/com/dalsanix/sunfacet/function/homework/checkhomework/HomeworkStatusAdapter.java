@@ -136,7 +136,7 @@ public class HomeworkStatusAdapter extends RecyclerView.Adapter<HomeworkStatusAd
             // school "S1", student "7" and file "a.jpg" give "u/S1/7/a.jpg". A count above 9
             // matches no case, so the recycled holder keeps its previous thumbnails and
             // visibility.
-            List<DonelistBean.FinishWorkListBean.HomeworkImgsBean> list = bean.getHomeworkImgs();
+            List<DonelistBean.FinishWorkListBean.HomeworkImgsBean> images = bean.getHomeworkImgs();
             switch (bean.getHomeworkImgs().size()) {
                 case 0: {
                     holder.image1.setVisibility(View.GONE);
@@ -148,19 +148,19 @@ public class HomeworkStatusAdapter extends RecyclerView.Adapter<HomeworkStatusAd
                     holder.image1.setVisibility(View.VISIBLE);
                     holder.image2.setVisibility(View.GONE);
                     holder.image3.setVisibility(View.GONE);
-                    String imgUrl1 = list.get(0).getUrl() + list.get(0).getSchool_no() + "/" + list.get(0).getStudent_no() + "/" + list.get(0).getFiles_name();
-                    Log.e("photoTest", "onBindViewHolder: " + imgUrl1);
-                    Picasso.with(context).load(imgUrl1).into(holder.image1);
+                    String firstUrl = images.get(0).getUrl() + images.get(0).getSchool_no() + "/" + images.get(0).getStudent_no() + "/" + images.get(0).getFiles_name();
+                    Log.e("photoTest", "onBindViewHolder: " + firstUrl);
+                    Picasso.with(context).load(firstUrl).into(holder.image1);
                     break;
                 }
                 case 2: {
                     holder.image1.setVisibility(View.VISIBLE);
                     holder.image2.setVisibility(View.VISIBLE);
                     holder.image3.setVisibility(View.GONE);
-                    String imgUrl1 = list.get(0).getUrl() + list.get(0).getSchool_no() + "/" + list.get(0).getStudent_no() + "/" + list.get(0).getFiles_name();
-                    String imgUrl2 = list.get(1).getUrl() + list.get(1).getSchool_no() + "/" + list.get(1).getStudent_no() + "/" + list.get(1).getFiles_name();
-                    Picasso.with(context).load(imgUrl1).into(holder.image1);
-                    Picasso.with(context).load(imgUrl2).into(holder.image2);
+                    String firstUrl = images.get(0).getUrl() + images.get(0).getSchool_no() + "/" + images.get(0).getStudent_no() + "/" + images.get(0).getFiles_name();
+                    String secondUrl = images.get(1).getUrl() + images.get(1).getSchool_no() + "/" + images.get(1).getStudent_no() + "/" + images.get(1).getFiles_name();
+                    Picasso.with(context).load(firstUrl).into(holder.image1);
+                    Picasso.with(context).load(secondUrl).into(holder.image2);
                     break;
                 }
                 case 3:
@@ -174,16 +174,16 @@ public class HomeworkStatusAdapter extends RecyclerView.Adapter<HomeworkStatusAd
                     holder.image2.setVisibility(View.VISIBLE);
                     holder.image3.setVisibility(View.VISIBLE);
 
-                    String imgUrl1 = list.get(0).getUrl() + list.get(0).getSchool_no() + "/" + list.get(0).getStudent_no() + "/" + list.get(0).getFiles_name();
-                    Log.e("photoTest", "onBindViewHolder: " + imgUrl1);
-                    String imgUrl2 = list.get(1).getUrl() + list.get(1).getSchool_no() + "/" + list.get(1).getStudent_no() + "/" + list.get(1).getFiles_name();
-                    Log.e("photoTest", "onBindViewHolder: " + imgUrl2);
-                    String imgUrl3 = list.get(2).getUrl() + list.get(2).getSchool_no() + "/" + list.get(2).getStudent_no() + "/" + list.get(2).getFiles_name();
-                    Log.e("photoTest", "onBindViewHolder: " + imgUrl3);
-                    Log.e("homeworkTest", "onBindViewHolder: " + imgUrl1);
-                    Picasso.with(context).load(imgUrl1).into(holder.image1);
-                    Picasso.with(context).load(imgUrl2).into(holder.image2);
-                    Picasso.with(context).load(imgUrl3).into(holder.image3);
+                    String firstUrl = images.get(0).getUrl() + images.get(0).getSchool_no() + "/" + images.get(0).getStudent_no() + "/" + images.get(0).getFiles_name();
+                    Log.e("photoTest", "onBindViewHolder: " + firstUrl);
+                    String secondUrl = images.get(1).getUrl() + images.get(1).getSchool_no() + "/" + images.get(1).getStudent_no() + "/" + images.get(1).getFiles_name();
+                    Log.e("photoTest", "onBindViewHolder: " + secondUrl);
+                    String thirdUrl = images.get(2).getUrl() + images.get(2).getSchool_no() + "/" + images.get(2).getStudent_no() + "/" + images.get(2).getFiles_name();
+                    Log.e("photoTest", "onBindViewHolder: " + thirdUrl);
+                    Log.e("homeworkTest", "onBindViewHolder: " + firstUrl);
+                    Picasso.with(context).load(firstUrl).into(holder.image1);
+                    Picasso.with(context).load(secondUrl).into(holder.image2);
+                    Picasso.with(context).load(thirdUrl).into(holder.image3);
                     break;
                 }
             }
