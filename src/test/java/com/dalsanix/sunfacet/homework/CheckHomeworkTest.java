@@ -65,7 +65,7 @@ public class CheckHomeworkTest extends AppTestCase
 	public void aRowOfTheListOpensItsDoneAndUndoneCountsDeadlineAndPictures()
 	{
 		CheckHomeworkActivity list = openList();
-		rows((RecyclerView) list.findViewById(R.id.rv)).get(2).performClick();
+		rows(list.findViewById(R.id.rv)).get(2).performClick();
 		Intent next = shadowOf(list).getNextStartedActivity();
 		assertEquals(1, next.getIntExtra("homeworkId", 0));
 
@@ -85,7 +85,7 @@ public class CheckHomeworkTest extends AppTestCase
 		srl.autoLoadMore();
 		waitUntil(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
 
-		assertEquals(3, rows((RecyclerView) list.findViewById(R.id.rv)).size());
+		assertEquals(3, rows(list.findViewById(R.id.rv)).size());
 		assertFalse(srl.autoLoadMore());
 	}
 
@@ -192,7 +192,7 @@ public class CheckHomeworkTest extends AppTestCase
 		signIn();
 		Intent intent = new Intent(context(), HomeworkUnDoneListActivity.class).putExtra("homeworkId", 3);
 		final HomeworkUnDoneListActivity screen = Robolectric.buildActivity(HomeworkUnDoneListActivity.class, intent).setup().get();
-		waitUntil(() -> texts((RecyclerView) screen.findViewById(R.id.rv), R.id.tv_name).equals(Arrays.asList("张小明", "李小红", "赵小刚")));
+		waitUntil(() -> texts(screen.findViewById(R.id.rv), R.id.tv_name).equals(Arrays.asList("张小明", "李小红", "赵小刚")));
 		screen.findViewById(R.id.tv_onekey).performClick();
 
 		final JsonArray urges = server.school.getAsJsonObject("homework").getAsJsonArray("urges");

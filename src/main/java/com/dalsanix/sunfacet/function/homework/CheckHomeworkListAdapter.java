@@ -81,12 +81,12 @@ public class CheckHomeworkListAdapter extends RecyclerView.Adapter<CheckHomework
         public CheckHomeworkViewHolder(View itemView) {
             super(itemView);
 
-            classView = (TextView) itemView.findViewById(R.id.tv_class);
-            statusView = (TextView) itemView.findViewById(R.id.tv_status);
-            contentView = (TextView) itemView.findViewById(R.id.tv_content);
-            progressView = (TextView) itemView.findViewById(R.id.tv_progress);
-            deadlineView = (TextView) itemView.findViewById(R.id.tv_deadline);
-            detailView = (TextView) itemView.findViewById(R.id.tv_detail);
+            classView = itemView.findViewById(R.id.tv_class);
+            statusView = itemView.findViewById(R.id.tv_status);
+            contentView = itemView.findViewById(R.id.tv_content);
+            progressView = itemView.findViewById(R.id.tv_progress);
+            deadlineView = itemView.findViewById(R.id.tv_deadline);
+            detailView = itemView.findViewById(R.id.tv_detail);
         }
     }
 }

@@ -259,15 +259,15 @@ public class HomeworkStatusAdapter extends RecyclerView.Adapter implements View.
         ImageView image1,image2,image3,checkBox;
         public HomeworkStatusHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.tv_name);
-            timeView = (TextView) itemView.findViewById(R.id.tv_time);
-            image1 = (ImageView) itemView.findViewById(R.id.iv_img1);
-            image2 = (ImageView) itemView.findViewById(R.id.iv_img2);
-            image3 = (ImageView) itemView.findViewById(R.id.iv_img3);
-            statusView = (TextView) itemView.findViewById(R.id.tv_status);
-            photoView = (CircleImageView) itemView.findViewById(R.id.civ_photo);
-            contentView = (TextView) itemView.findViewById(R.id.tv_content);
-            checkBox = (ImageView) itemView.findViewById(R.id.iv_cb);
+            nameView = itemView.findViewById(R.id.tv_name);
+            timeView = itemView.findViewById(R.id.tv_time);
+            image1 = itemView.findViewById(R.id.iv_img1);
+            image2 = itemView.findViewById(R.id.iv_img2);
+            image3 = itemView.findViewById(R.id.iv_img3);
+            statusView = itemView.findViewById(R.id.tv_status);
+            photoView = itemView.findViewById(R.id.civ_photo);
+            contentView = itemView.findViewById(R.id.tv_content);
+            checkBox = itemView.findViewById(R.id.iv_cb);
         }
     }
 }

@@ -67,9 +67,9 @@ public class UnfinishedStudentAdapter extends RecyclerView.Adapter {
         TextView nameView,urgeView;
         public UnfinishedStudentHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.tv_name);
-            urgeView = (TextView) itemView.findViewById(R.id.tv_urge);
-            photoView = (CircleImageView) itemView.findViewById(R.id.civ_photo);
+            nameView = itemView.findViewById(R.id.tv_name);
+            urgeView = itemView.findViewById(R.id.tv_urge);
+            photoView = itemView.findViewById(R.id.civ_photo);
         }
     }
 }

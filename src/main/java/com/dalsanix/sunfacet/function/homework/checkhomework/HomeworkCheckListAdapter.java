@@ -83,12 +83,12 @@ public class HomeworkCheckListAdapter extends RecyclerView.Adapter{
 
         public CheckHomeworkViewHolder(View itemView) {
             super(itemView);
-            tvClass = (TextView) itemView.findViewById(R.id.tv_class);
-            tvStatus = (TextView) itemView.findViewById(R.id.tv_status);
-            tvContent = (TextView) itemView.findViewById(R.id.tv_content);
-            tvProgress = (TextView) itemView.findViewById(R.id.tv_progress);
-            tvDeadline = (TextView) itemView.findViewById(R.id.tv_deadline);
-            tvDetail = (TextView) itemView.findViewById(R.id.tv_detail);
+            tvClass = itemView.findViewById(R.id.tv_class);
+            tvStatus = itemView.findViewById(R.id.tv_status);
+            tvContent = itemView.findViewById(R.id.tv_content);
+            tvProgress = itemView.findViewById(R.id.tv_progress);
+            tvDeadline = itemView.findViewById(R.id.tv_deadline);
+            tvDetail = itemView.findViewById(R.id.tv_detail);
         }
     }
 }

@@ -166,8 +166,8 @@ public class NewHomeworkActivity extends SelectPictureActivyty implements View.O
     @Override
     public void initPopupWindow() {
         popupView = View.inflate(NewHomeworkActivity.this, R.layout.popu_select_gallery_or_camera, null);
-        TextView tvFromGallery = (TextView) popupView.findViewById(R.id.tv_select_from_gallery);
-        TextView tvTakePic = (TextView) popupView.findViewById(R.id.tv_camera);
+        TextView tvFromGallery = popupView.findViewById(R.id.tv_select_from_gallery);
+        TextView tvTakePic = popupView.findViewById(R.id.tv_camera);
 
         //popup——相册按钮的点击事件处理
         tvFromGallery.setOnClickListener(new View.OnClickListener() {
