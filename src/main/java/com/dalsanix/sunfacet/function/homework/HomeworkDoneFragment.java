@@ -118,27 +118,27 @@ public class HomeworkDoneFragment extends Fragment implements View.OnClickListen
     /**
      * This method and the three below do nothing until a successful load has created adapter.
      */
-    public void selectAll() {
+    public void enterEditMode() {
         if (adapter != null) {
             adapter.setSelectionMode(true);
             adapter.notifyDataSetChanged();
         }
     }
 
-    public void deselectAll() {
+    public void exitEditMode() {
         if (adapter != null) {
             adapter.setSelectionMode(false);
             adapter.notifyDataSetChanged();
         }
     }
 
-    public void enterEditMode() {
+    public void selectAll() {
         if (adapter != null) {
             adapter.selectAll();
         }
     }
 
-    public void exitEditMode() {
+    public void deselectAll() {
         if (adapter != null) {
             adapter.deselectAll();
         }

@@ -144,10 +144,10 @@ public class HomeworkDoneStatusActivity extends BaseActivity implements View.OnC
             case R.id.iv_cb:
             case R.id.tv_all_select:
                 if (!allSelected) {
-                    normalFragment.enterEditMode();
+                    normalFragment.selectAll();
                     allSelected = true;
                 } else {
-                    normalFragment.exitEditMode();
+                    normalFragment.deselectAll();
                     allSelected = false;
                 }
                 ivCb.setImageResource(allSelected ? R.drawable.checkbox_select : R.drawable.checkbox_unselect);
@@ -159,7 +159,7 @@ public class HomeworkDoneStatusActivity extends BaseActivity implements View.OnC
                     currentMode = normalMode;
                 }
 
-                normalFragment.selectAll();
+                normalFragment.enterEditMode();
 
                 batchMode = true;
                 rlEdit.setVisibility(View.VISIBLE);
@@ -167,13 +167,13 @@ public class HomeworkDoneStatusActivity extends BaseActivity implements View.OnC
                 break;
             case R.id.tv_cancel:
                 //取消所有的批量选择
-                normalFragment.deselectAll();
+                normalFragment.exitEditMode();
                 // Clears selection mode and selected items alike, hides the edit bar and resets
                 // the checkbox to unchecked.
                 batchMode = false;
                 rlEdit.setVisibility(View.GONE);
                 tvBatch.setVisibility(View.VISIBLE);
-                normalFragment.exitEditMode();
+                normalFragment.deselectAll();
                 allSelected = false;
                 ivCb.setImageResource(allSelected ? R.drawable.checkbox_select : R.drawable.checkbox_unselect);
                 break;
