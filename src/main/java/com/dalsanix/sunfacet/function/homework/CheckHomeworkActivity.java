@@ -98,15 +98,15 @@ public class CheckHomeworkActivity extends BaseActivity implements View.OnClickL
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         //2，创建访问API的请求对象
-        HomeworkApi userService = retrofit.create(HomeworkApi.class);
+        HomeworkApi homeworkApi = retrofit.create(HomeworkApi.class);
 
         Map<String,String> params = new HashMap<>();
-        SharedPreferences sf = getSharedPreferences("info",MODE_PRIVATE);
-        String userId = sf.getString("teacherId","");
-        params.put("teacherId",userId);
+        SharedPreferences sp = getSharedPreferences("info",MODE_PRIVATE);
+        String teacherId = sp.getString("teacherId","");
+        params.put("teacherId",teacherId);
         params.put("pageNo",String.valueOf(currentPage));
         //3,创建call对象
-        Call<CheckHomeworkListBean> call = userService.loadCheckHomeworkList(SignUtils.sign(this, params));
+        Call<CheckHomeworkListBean> call = homeworkApi.loadCheckHomeworkList(SignUtils.sign(this, params));
         //4,执行网络请求
         call.enqueue(new Callback<CheckHomeworkListBean>() {
             @Override

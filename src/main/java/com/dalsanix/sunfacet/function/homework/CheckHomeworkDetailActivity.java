@@ -160,15 +160,15 @@ public class CheckHomeworkDetailActivity extends BaseActivity implements View.On
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         //2，创建访问API的请求对象
-        HomeworkApi userService = retrofit.create(HomeworkApi.class);
+        HomeworkApi homeworkApi = retrofit.create(HomeworkApi.class);
 
         Map<String,String> params = new HashMap<>();
-        SharedPreferences sf = getSharedPreferences("info",MODE_PRIVATE);
-        String userId = sf.getString("teacherId","");
-        params.put("teacherId",userId);
+        SharedPreferences sp = getSharedPreferences("info",MODE_PRIVATE);
+        String teacherId = sp.getString("teacherId","");
+        params.put("teacherId",teacherId);
         params.put("homeworkId",String.valueOf(homeworkId));
         //3,创建call对象
-        Call<CheckHomeworkDetailBean> call = userService.loadHomeworkDetail(SignUtils.sign(this, params));
+        Call<CheckHomeworkDetailBean> call = homeworkApi.loadHomeworkDetail(SignUtils.sign(this, params));
         //4,执行网络请求
         call.enqueue(new Callback<CheckHomeworkDetailBean>() {
             @Override

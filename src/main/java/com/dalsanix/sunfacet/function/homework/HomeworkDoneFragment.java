@@ -145,8 +145,8 @@ public class HomeworkDoneFragment extends Fragment implements View.OnClickListen
     }
 
     public void loadHomeworkDone() {
-        Retrofit r = new Retrofit.Builder().baseUrl(ServerUrl.of("http://203.0.113.10:35003/app_t/AppFriend/")).addConverterFactory(GsonConverterFactory.create()).build();
-        HomeworkApi api = r.create(HomeworkApi.class);
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(ServerUrl.of("http://203.0.113.10:35003/app_t/AppFriend/")).addConverterFactory(GsonConverterFactory.create()).build();
+        HomeworkApi api = retrofit.create(HomeworkApi.class);
         Map<String, String> map = new HashMap<>();
         // Falls back to ":" when no teacherId is stored.
         String teacherId = getActivity().getSharedPreferences("info", Context.MODE_PRIVATE).getString("teacherId", ":");

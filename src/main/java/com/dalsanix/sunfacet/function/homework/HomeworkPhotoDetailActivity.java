@@ -295,13 +295,13 @@ public class HomeworkPhotoDetailActivity extends AppCompatActivity implements Vi
                 .baseUrl(ServerUrl.of("http://203.0.113.10:35003/service/AppFriend/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        HomeworkApi work_service = retrofit.create(HomeworkApi.class);
+        HomeworkApi homeworkApi = retrofit.create(HomeworkApi.class);
         Map<String, String> map = new HashMap<>();
         map.put("teacherId", getSharedPreferences("info", Context.MODE_PRIVATE).getString("teacherId", ""));
         map.put("theHomeworkId", String.valueOf(homeworkId));
         // The signed map is what gets sent, so every parameter has to be in map before this call.
         Map<String, String> sign = SignUtils.sign(this, map);
-        Call<ResponseBody> caller = work_service.loadTheHomework(sign);
+        Call<ResponseBody> caller = homeworkApi.loadTheHomework(sign);
 
         caller.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -321,7 +321,7 @@ public class HomeworkPhotoDetailActivity extends AppCompatActivity implements Vi
                 Toast.makeText(getApplicationContext(), "连接服务器失败", Toast.LENGTH_SHORT).show();
             }
         });
-        work_service.loadTheHomework(map);
+        homeworkApi.loadTheHomework(map);
     }
 
     @Override

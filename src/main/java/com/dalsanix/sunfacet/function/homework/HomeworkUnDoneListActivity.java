@@ -105,12 +105,12 @@ public class HomeworkUnDoneListActivity extends BaseActivity implements View.OnC
                 .baseUrl(ServerUrl.of("http://203.0.113.10:35003/service/AppFriend/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        HomeworkApi work_service = retrofit.create(HomeworkApi.class);
+        HomeworkApi homeworkApi = retrofit.create(HomeworkApi.class);
         Map<String, String> map = new HashMap<>();
         map.put("teacherId",getSharedPreferences("info", Context.MODE_PRIVATE).getString("teacherId",""));
         map.put("homeworkId", String.valueOf(homeworkId));
         Map<String, String> sign = SignUtils.sign(this, map);
-        Call<HomeworkUndoneBean> caller = work_service.loadUnfinishedWork(sign);
+        Call<HomeworkUndoneBean> caller = homeworkApi.loadUnfinishedWork(sign);
         caller.enqueue(new Callback<HomeworkUndoneBean>() {
             @Override
             public void onResponse(Call<HomeworkUndoneBean> call, Response<HomeworkUndoneBean> response) {
@@ -172,19 +172,19 @@ public class HomeworkUnDoneListActivity extends BaseActivity implements View.OnC
                 .baseUrl(ServerUrl.of("http://203.0.113.10:35003/service/AppFriend/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        HomeworkApi work_service = retrofit.create(HomeworkApi.class);
+        HomeworkApi homeworkApi = retrofit.create(HomeworkApi.class);
         Map<String, String> map = new HashMap<>();
         map.put("teacherId",getSharedPreferences("info", Context.MODE_PRIVATE).getString("teacherId", ""));
         map.put("homeworkId", String.valueOf(homeworkId));
         String ids = studentNos.toString();
         // Drops the surrounding brackets. For example, ["S1", "S2"] becomes "[S1, S2]" and then
         // "S1, S2", so ids are separated by comma and space.
-        String substring = ids.substring(1, ids.length() - 1);
-        map.put("idList", substring);
-        Log.e("homeworkTest", "urge: " + substring );
+        String idList = ids.substring(1, ids.length() - 1);
+        map.put("idList", idList);
+        Log.e("homeworkTest", "urge: " + idList );
         // Signing comes after idList is added, so the signature covers it.
         Map<String, String> sign = SignUtils.sign(this, map);
-        Call<ResponseBody> caller = work_service.urgeWork(sign);
+        Call<ResponseBody> caller = homeworkApi.urgeWork(sign);
         caller.enqueue(new Callback<ResponseBody>(){
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -103,9 +103,9 @@ public class CheckHomeworkActivity extends BaseActivity implements View.OnClickL
                         .build()
                         .create(CheckHomeworkApi.class);
         Map<String, String> params = new HashMap<>();
-        SharedPreferences sp = getSharedPreferences("info", 0);
-        String teacherCode = sp.getString("teacherId","");
-        params.put("teacherId",teacherCode);
+        SharedPreferences sp = getSharedPreferences("info", MODE_PRIVATE);
+        String teacherId = sp.getString("teacherId","");
+        params.put("teacherId",teacherId);
         params.put("pageNo", String.valueOf(currentPage));
         api.fetchCheckHomeworkList(SignUtils.sign(this, params)).enqueue(new Callback<CheckHomeworkListBean>() {
             @Override

@@ -163,9 +163,9 @@ public class CheckHomeworkDetailActivity extends BaseActivity implements View.On
                         .build()
                         .create(CheckHomeworkApi.class);
         Map<String, String> params = new HashMap<>();
-        SharedPreferences sp = getSharedPreferences("info", 0);
-        String teacherCode = sp.getString("teacherId","");
-        params.put("teacherId",teacherCode);
+        SharedPreferences sp = getSharedPreferences("info", MODE_PRIVATE);
+        String teacherId = sp.getString("teacherId","");
+        params.put("teacherId",teacherId);
         params.put("homeworkId", String.valueOf(homeworkId));
         api.fetchHomeworkDetail(SignUtils.sign(this,params)).enqueue(new Callback<CheckHomeworkDetailBean>() {
             @Override

@@ -153,8 +153,8 @@ public class HomeworkDoneFragment extends Fragment implements View.OnClickListen
                 srl.finishRefresh();
                 if (response.isSuccessful()) {
                     try {
-                        String string = response.body().string();
-                        final DonelistBean donelistBean = new Gson().fromJson(string, DonelistBean.class);
+                        String json = response.body().string();
+                        final DonelistBean donelistBean = new Gson().fromJson(json, DonelistBean.class);
                         if (donelistBean != null && donelistBean.getFinishWorkList() != null) {
                             Log.e("homeworkTest222", "onResponse: " + homeworkId);
                             getActivity().runOnUiThread(new Runnable() {

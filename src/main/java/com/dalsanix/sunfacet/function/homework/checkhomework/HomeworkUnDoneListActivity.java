@@ -189,11 +189,11 @@ public class HomeworkUnDoneListActivity extends BaseActivity implements View.OnC
         String teacherId = sp.getString("teacherId", "");
         params.put("teacherId", teacherId);
         // List.toString() gives "[a, b]"; strip the brackets to get "a, b"
-        String string = studentNumbers.toString();
+        String idList = studentNumbers.toString();
         // For example, ids "12" and "34" become "12, 34". The separator is a comma plus a space.
-        string = string.substring(1, string.length() - 1);
-        params.put("idList", string);
-        Log.e("homeworkTest", "urge: " + string);
+        idList = idList.substring(1, idList.length() - 1);
+        params.put("idList", idList);
+        Log.e("homeworkTest", "urge: " + idList);
         urgeCall = checkHomeworkApi.fetchUrgeWork(SignUtils.sign(this, params));
         urgeCall.enqueue(new Callback<UrgeBean>() {
             @Override

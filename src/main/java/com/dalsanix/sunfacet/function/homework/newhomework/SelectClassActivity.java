@@ -134,7 +134,7 @@ public class SelectClassActivity extends BaseActivity implements View.OnClickLis
      */
     public void loadClasses() {
         Retrofit retrofit = new Retrofit.Builder().baseUrl(ServerUrl.of("http://203.0.113.10:35003/app_t/AppFriend/")).addConverterFactory(GsonConverterFactory.create()).build();
-        ContentApi getClasses = retrofit.create(ContentApi.class);
+        ContentApi contentApi = retrofit.create(ContentApi.class);
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("teacherId", TeacherIdHelper.getTeacherId(this));
         //获取signkey
@@ -151,8 +151,8 @@ public class SelectClassActivity extends BaseActivity implements View.OnClickLis
         }
         paramMap.put("sign", sign);
         Log.e("devuser", "requestClass  md5  : " + sign);
-        Call<GetClassesBean> myClasses = getClasses.getMyClasses(paramMap);
-        myClasses.enqueue(new Callback<GetClassesBean>() {
+        Call<GetClassesBean> classesCall = contentApi.getMyClasses(paramMap);
+        classesCall.enqueue(new Callback<GetClassesBean>() {
             @Override
             public void onResponse(Call<GetClassesBean> call, Response<GetClassesBean> response) {
                 if (response.isSuccessful() && response.body() != null && response.body().getClassList() != null && response.body().getResStatus().equals("00")) {
