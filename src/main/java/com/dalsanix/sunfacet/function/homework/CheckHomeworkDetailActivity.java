@@ -30,6 +30,7 @@ import com.dalsanix.sunfacet.util.DateUtils;
 import com.dalsanix.sunfacet.util.ServerUrl;
 import com.dalsanix.sunfacet.util.SignUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -105,15 +106,15 @@ public class CheckHomeworkDetailActivity extends BaseActivity implements View.On
                     LocalMedia media = selectedMedia.get(position);
                     int mediaType = PictureMimeType.pictureToVideo(media.getPictureType());
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(CheckHomeworkDetailActivity.this).themeStyle(pictureStyle).openExternalPreview(position, selectedMedia);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(CheckHomeworkDetailActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(CheckHomeworkDetailActivity.this).externalPictureAudio(media.getPath());
                             break;

@@ -31,6 +31,7 @@ import com.dalsanix.sunfacet.util.DateUtils;
 import com.dalsanix.sunfacet.util.ServerUrl;
 import com.dalsanix.sunfacet.util.SignUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -110,18 +111,18 @@ public class CheckHomeworkDetailActivity extends BaseActivity implements View.On
                     LocalMedia media = mediaList.get(position);
                     int mimeType = PictureMimeType.pictureToVideo(media.getPictureType());
                     switch (mimeType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(CheckHomeworkDetailActivity.this)
                                     .themeStyle(pictureStyle)
                                     .openExternalPreview(position, mediaList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(CheckHomeworkDetailActivity.this)
                                     .externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(CheckHomeworkDetailActivity.this)
                                     .externalPictureAudio(media.getPath());
