@@ -82,7 +82,7 @@ public class HomeworkDetailActivity extends AppCompatActivity implements View.On
     public void finish() {
         Intent intent = new Intent(this, HomeworkDoneStatusActivity.class);
         intent.putExtra("homeworkId", homeworkId);
-        setResult(0, intent);
+        setResult(RESULT_CANCELED, intent);
         super.finish();
     }
 }

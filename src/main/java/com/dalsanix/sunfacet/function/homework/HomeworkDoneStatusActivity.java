@@ -217,7 +217,7 @@ public class HomeworkDoneStatusActivity extends BaseActivity implements View.OnC
         // Only result code 0, which HomeworkDetailActivity.finish sets, updates homeworkId; a
         // cancelled result may come without data. 1111 is used when the extra is absent.
         // Fragments already created keep the id from their arguments.
-        if (resultCode == 0 && data != null){
+        if (resultCode == RESULT_CANCELED && data != null){
             homeworkId = data.getIntExtra("homeworkId",1111);
         }
     }

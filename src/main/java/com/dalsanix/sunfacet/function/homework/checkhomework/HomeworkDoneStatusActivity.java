@@ -185,7 +185,7 @@ public class HomeworkDoneStatusActivity extends BaseActivity implements View.OnC
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 0 && data != null) {
+        if (resultCode == RESULT_CANCELED && data != null) {
             homeworkId = data.getIntExtra("homeworkId", 1111);
         }
     }

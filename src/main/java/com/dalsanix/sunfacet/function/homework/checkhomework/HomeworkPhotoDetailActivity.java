@@ -262,7 +262,7 @@ public class HomeworkPhotoDetailActivity extends AppCompatActivity implements Vi
     public void finish() {
         Intent intent  = new Intent(HomeworkPhotoDetailActivity.this,HomeworkDoneStatusActivity.class);
         intent.putExtra("homeworkId",homeworkId);
-        setResult(0,intent);
+        setResult(RESULT_CANCELED, intent);
         super.finish();
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -196,7 +197,7 @@ public class NewHomeworkActivity extends SelectPictureActivyty implements View.O
         // 设置弹出窗体可获取焦点
         popupWindow.setFocusable(true);
 
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
     }
 
@@ -425,7 +426,7 @@ public class NewHomeworkActivity extends SelectPictureActivyty implements View.O
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();//起始时间
         Calendar endDate = Calendar.getInstance();//终止时间
-        endDate.set(startDate.get(Calendar.YEAR) + 1, 11, 31);
+        endDate.set(startDate.get(Calendar.YEAR) + 1, Calendar.DECEMBER, 31);
         timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
@@ -440,7 +441,7 @@ public class NewHomeworkActivity extends SelectPictureActivyty implements View.O
                 .setTitleText("选择时间")//标题
                 .setOutSideCancelable(true)
                 .isCyclic(false)
-                .setTitleColor(0xFF000000)
+                .setTitleColor(Color.BLACK)
                 .setSubmitColor(getResources().getColor(R.color.buttonTextColor))
                 .setCancelColor(getResources().getColor(R.color.buttonTextColor))
                 .setDate(selectedDate)
