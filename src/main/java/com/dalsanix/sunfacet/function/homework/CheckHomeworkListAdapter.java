@@ -33,8 +33,7 @@ public class CheckHomeworkListAdapter extends RecyclerView.Adapter<CheckHomework
         // With no parent, the root's layout_* attributes are not applied, and the LayoutManager
         // supplies default params.
         View itemView = View.inflate(context, R.layout.item_rv_check_homework_list, null);
-        CheckHomeworkViewHolder viewHolder = new CheckHomeworkViewHolder(itemView);
-        return viewHolder;
+        return new CheckHomeworkViewHolder(itemView);
     }
 
     @Override

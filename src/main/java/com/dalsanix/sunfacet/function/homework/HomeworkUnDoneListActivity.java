@@ -93,8 +93,7 @@ public class HomeworkUnDoneListActivity extends BaseActivity implements View.OnC
                 finish();
                 break;
             case R.id.tv_onekey:
-                List<String> ids = collectStudentNos();
-                urgeStudents(ids);
+                urgeStudents(collectStudentNos());
                 break;
         }
     }

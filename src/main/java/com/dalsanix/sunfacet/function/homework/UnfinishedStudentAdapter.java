@@ -32,8 +32,7 @@ public class UnfinishedStudentAdapter extends RecyclerView.Adapter {
         return createHolder(parent,viewType);
     }
     public UnfinishedStudentHolder createHolder(ViewGroup parent, int viewType) {
-        View v;
-        v = View.inflate(context, R.layout.item_rv_homework_status_list,null);
+        View v = View.inflate(context, R.layout.item_rv_homework_status_list,null);
         return new UnfinishedStudentHolder(v);
     }
 

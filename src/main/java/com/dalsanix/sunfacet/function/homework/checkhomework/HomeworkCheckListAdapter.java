@@ -33,8 +33,7 @@ public class HomeworkCheckListAdapter extends RecyclerView.Adapter{
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CheckHomeworkViewHolder viewHolder = (CheckHomeworkViewHolder) holder;
-        bindViewHolder(viewHolder,position);
+        bindViewHolder((CheckHomeworkViewHolder) holder,position);
     }
 
     @Override
@@ -46,8 +45,7 @@ public class HomeworkCheckListAdapter extends RecyclerView.Adapter{
         // With a null parent, the root layout params from the item XML are dropped and the layout
         // manager's defaults apply.
         View view = View.inflate(context, R.layout.item_rv_check_homework_list,null);
-        CheckHomeworkViewHolder viewHolder = new CheckHomeworkViewHolder(view);
-        return viewHolder;
+        return new CheckHomeworkViewHolder(view);
     }
 
     public void bindViewHolder(CheckHomeworkViewHolder holder, int position) {

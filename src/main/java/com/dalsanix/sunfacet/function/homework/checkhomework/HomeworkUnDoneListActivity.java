@@ -108,8 +108,6 @@ public class HomeworkUnDoneListActivity extends BaseActivity implements View.OnC
                 .build()
                 .create(CheckHomeworkApi.class);
 
-        Call<HomeworkUndoneBean> undoneCall = null;
-
         Map<String, String> params = new HashMap<>();
 
         SharedPreferences sp = getSharedPreferences("info", Context.MODE_PRIVATE);
@@ -118,7 +116,7 @@ public class HomeworkUnDoneListActivity extends BaseActivity implements View.OnC
         params.put("homeworkId", String.valueOf(homeworkId));
         // The request carries teacherId from the "info" preferences, or an empty string if it was
         // never stored, plus homeworkId. SignUtils signs the map.
-        undoneCall = checkHomeworkApi.fetchUnfinishedWork(SignUtils.sign(this, params));
+        Call<HomeworkUndoneBean> undoneCall = checkHomeworkApi.fetchUnfinishedWork(SignUtils.sign(this, params));
         undoneCall.enqueue(new Callback<HomeworkUndoneBean>() {
             @Override
             public void onResponse(Call<HomeworkUndoneBean> call, Response<HomeworkUndoneBean> response) {
@@ -135,8 +133,8 @@ public class HomeworkUnDoneListActivity extends BaseActivity implements View.OnC
                         public void run() {
                             // Each response builds a new adapter over the new list instead of
                             // updating the old one.
-                            HomeworkUnDoneListActivity.this.adapter = new UndoneStudentAdapter(HomeworkUnDoneListActivity.this, unfinishedStudents);
-                            rv.setAdapter(HomeworkUnDoneListActivity.this.adapter);
+                            adapter = new UndoneStudentAdapter(HomeworkUnDoneListActivity.this, unfinishedStudents);
+                            rv.setAdapter(adapter);
                             adapter.setListener(new UndoneStudentAdapter.UrgeListener() {
                                 @Override
                                 public void onUrge(int pos) {
@@ -181,8 +179,6 @@ public class HomeworkUnDoneListActivity extends BaseActivity implements View.OnC
                 .build()
                 .create(CheckHomeworkApi.class);
 
-        Call<UrgeBean> urgeCall = null;
-
         Map<String, String> params = new HashMap<>();
 
         SharedPreferences sp = getSharedPreferences("info", Context.MODE_PRIVATE);
@@ -194,7 +190,7 @@ public class HomeworkUnDoneListActivity extends BaseActivity implements View.OnC
         idList = idList.substring(1, idList.length() - 1);
         params.put("idList", idList);
         Log.e("homeworkTest", "urge: " + idList);
-        urgeCall = checkHomeworkApi.fetchUrgeWork(SignUtils.sign(this, params));
+        Call<UrgeBean> urgeCall = checkHomeworkApi.fetchUrgeWork(SignUtils.sign(this, params));
         urgeCall.enqueue(new Callback<UrgeBean>() {
             @Override
             public void onResponse(Call<UrgeBean> call, Response<UrgeBean> response) {
