@@ -114,17 +114,17 @@ public class HomeworkDoneStatusActivity extends BaseActivity implements View.OnC
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         normalFragment = new HomeworkDoneFragment();
-        Bundle bundle = new Bundle();
-        bundle.putString("type", "normal");
-        bundle.putInt("homeworkId",homeworkId);
-        normalFragment.setArguments(bundle);
+        Bundle normalArgs = new Bundle();
+        normalArgs.putString("type", "normal");
+        normalArgs.putInt("homeworkId",homeworkId);
+        normalFragment.setArguments(normalArgs);
         transaction.add(R.id.fl, normalFragment, "normal");
 
         detailFragment = new HomeworkDoneFragment();
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("type", "detail");
-        bundle1.putInt("homeworkId",homeworkId);
-        detailFragment.setArguments(bundle1);
+        Bundle detailArgs = new Bundle();
+        detailArgs.putString("type", "detail");
+        detailArgs.putInt("homeworkId",homeworkId);
+        detailFragment.setArguments(detailArgs);
         transaction.add(R.id.fl, detailFragment, "detail");
 
         // Hidden in the same commit, so only the normal list shows at first.

@@ -215,8 +215,8 @@ public class CheckHomeworkDetailActivity extends BaseActivity implements View.On
     }
 
     public boolean isDeadlinePassed(String stopDate) {
-        long stopDateDly = DateUtils.parseDate(stopDate,"yyyy-MM-dd HH:mm:ss");
-        long currentDate = System.currentTimeMillis();
-        return currentDate>stopDateDly;
+        long stopMillis = DateUtils.parseDate(stopDate,"yyyy-MM-dd HH:mm:ss");
+        long nowMillis = System.currentTimeMillis();
+        return nowMillis>stopMillis;
     }
 }

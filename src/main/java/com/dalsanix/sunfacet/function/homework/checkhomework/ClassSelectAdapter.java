@@ -60,8 +60,8 @@ public class ClassSelectAdapter extends RecyclerView.Adapter<ClassSelectAdapter.
      */
     public void selectAll() {
         if (selectedMap != null) {
-            for (String name : selectedMap.keySet()) {
-                selectedMap.put(name, true);
+            for (String classNo : selectedMap.keySet()) {
+                selectedMap.put(classNo, true);
             }
         }
 
@@ -70,8 +70,8 @@ public class ClassSelectAdapter extends RecyclerView.Adapter<ClassSelectAdapter.
 
     public void deselectAll() {
         if (selectedMap != null) {
-            for (String name : selectedMap.keySet()) {
-                selectedMap.put(name, false);
+            for (String classNo : selectedMap.keySet()) {
+                selectedMap.put(classNo, false);
             }
         }
 

@@ -170,8 +170,8 @@ public class HomeworkDetailActivity extends AppCompatActivity implements View.On
                                 List<HomeworkDoneDetailBean.HomeworkBean.HomeworkImgsBean> homeworkImgs = homework.getHomeworkImgs();
                                 if (homeworkImgs != null) {
                                     for (HomeworkDoneDetailBean.HomeworkBean.HomeworkImgsBean imgsBean : homeworkImgs) {
-                                        LocalMedia temp = new LocalMedia(imgsBean.getUrl() + imgsBean.getSchool_no() + "/" + stuNo + "/" + imgsBean.getFiles_name(),0L,0,"");
-                                        localMediaList.add(temp);
+                                        LocalMedia media = new LocalMedia(imgsBean.getUrl() + imgsBean.getSchool_no() + "/" + stuNo + "/" + imgsBean.getFiles_name(),0L,0,"");
+                                        localMediaList.add(media);
                                         Log.e("ddd", "run: " + imgsBean.getUrl() + imgsBean.getSchool_no() + "/" + stuNo + "/" + imgsBean.getFiles_name());
                                     }
                                 }

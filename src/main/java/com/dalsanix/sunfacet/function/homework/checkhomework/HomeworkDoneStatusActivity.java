@@ -94,16 +94,16 @@ public class HomeworkDoneStatusActivity extends BaseActivity implements View.OnC
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         normalFragment = new HomeworkDoneFragment();
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("type", "normal");
-        bundle1.putInt("homeworkId", homeworkId);
-        normalFragment.setArguments(bundle1);
+        Bundle normalArgs = new Bundle();
+        normalArgs.putString("type", "normal");
+        normalArgs.putInt("homeworkId", homeworkId);
+        normalFragment.setArguments(normalArgs);
         //每次点击切换视图的时候去切fragment；不会每次都新建fragment；
         detailFragment = new HomeworkDoneFragment();
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("type", "detail");
-        bundle2.putInt("homeworkId", homeworkId);
-        detailFragment.setArguments(bundle2);
+        Bundle detailArgs = new Bundle();
+        detailArgs.putString("type", "detail");
+        detailArgs.putInt("homeworkId", homeworkId);
+        detailFragment.setArguments(detailArgs);
         transaction.add(R.id.fl, normalFragment, "normal");
         transaction.add(R.id.fl, detailFragment, "detail");
         transaction.hide(detailFragment);

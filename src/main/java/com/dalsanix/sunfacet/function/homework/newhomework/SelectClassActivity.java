@@ -109,16 +109,16 @@ public class SelectClassActivity extends BaseActivity implements View.OnClickLis
                         startActivity(intent);
                         break;
                     case 102:
-                        Intent intent1 = new Intent();
-                        Map<String, Boolean> classMap1 = adapter.getSelections();
+                        Intent resultIntent = new Intent();
+                        Map<String, Boolean> resultClassMap = adapter.getSelections();
                         selectedClasses.clear();
-                        for (String key : classMap1.keySet()) {
-                            if (classMap1.get(key)) {
+                        for (String key : resultClassMap.keySet()) {
+                            if (resultClassMap.get(key)) {
                                 selectedClasses.add(key);
                             }
                         }
-                        intent1.putExtra("classArray", selectedClasses.toString());
-                        setResult(111, intent1);
+                        resultIntent.putExtra("classArray", selectedClasses.toString());
+                        setResult(111, resultIntent);
                         finish();
                         break;
 
@@ -282,8 +282,8 @@ public class SelectClassActivity extends BaseActivity implements View.OnClickLis
             // 1 设置年级的全选按钮
             holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    if (b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    if (isChecked) {
                         adapter.selectAll();
                         adapter.notifyDataSetChanged();
                     } else {
