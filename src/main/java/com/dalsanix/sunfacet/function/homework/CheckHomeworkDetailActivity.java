@@ -30,6 +30,7 @@ import com.dalsanix.sunfacet.util.DateUtils;
 import com.dalsanix.sunfacet.util.ServerUrl;
 import com.dalsanix.sunfacet.util.SignUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -105,15 +106,15 @@ public class CheckHomeworkDetailActivity extends BaseActivity implements View.On
                     LocalMedia media = selectedMedia.get(position);
                     int mediaType = PictureMimeType.pictureToVideo(media.getPictureType());
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(CheckHomeworkDetailActivity.this).themeStyle(pictureStyle).openExternalPreview(position, selectedMedia);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(CheckHomeworkDetailActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(CheckHomeworkDetailActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -160,15 +161,15 @@ public class CheckHomeworkDetailActivity extends BaseActivity implements View.On
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         //2，创建访问API的请求对象
-        HomeworkApi userService = retrofit.create(HomeworkApi.class);
+        HomeworkApi homeworkApi = retrofit.create(HomeworkApi.class);
 
         Map<String,String> params = new HashMap<>();
-        SharedPreferences sf = getSharedPreferences("info",MODE_PRIVATE);
-        String userId = sf.getString("teacherId","");
-        params.put("teacherId",userId);
+        SharedPreferences sp = getSharedPreferences("info",MODE_PRIVATE);
+        String teacherId = sp.getString("teacherId","");
+        params.put("teacherId",teacherId);
         params.put("homeworkId",String.valueOf(homeworkId));
         //3,创建call对象
-        Call<CheckHomeworkDetailBean> call = userService.loadHomeworkDetail(SignUtils.sign(this, params));
+        Call<CheckHomeworkDetailBean> call = homeworkApi.loadHomeworkDetail(SignUtils.sign(this, params));
         //4,执行网络请求
         call.enqueue(new Callback<CheckHomeworkDetailBean>() {
             @Override

@@ -33,8 +33,7 @@ public class CheckHomeworkListAdapter extends RecyclerView.Adapter<CheckHomework
         // With no parent, the root's layout_* attributes are not applied, and the LayoutManager
         // supplies default params.
         View itemView = View.inflate(context, R.layout.item_rv_check_homework_list, null);
-        CheckHomeworkViewHolder viewHolder = new CheckHomeworkViewHolder(itemView);
-        return viewHolder;
+        return new CheckHomeworkViewHolder(itemView);
     }
 
     @Override
@@ -81,12 +80,12 @@ public class CheckHomeworkListAdapter extends RecyclerView.Adapter<CheckHomework
         public CheckHomeworkViewHolder(View itemView) {
             super(itemView);
 
-            classView = (TextView) itemView.findViewById(R.id.tv_class);
-            statusView = (TextView) itemView.findViewById(R.id.tv_status);
-            contentView = (TextView) itemView.findViewById(R.id.tv_content);
-            progressView = (TextView) itemView.findViewById(R.id.tv_progress);
-            deadlineView = (TextView) itemView.findViewById(R.id.tv_deadline);
-            detailView = (TextView) itemView.findViewById(R.id.tv_detail);
+            classView = itemView.findViewById(R.id.tv_class);
+            statusView = itemView.findViewById(R.id.tv_status);
+            contentView = itemView.findViewById(R.id.tv_content);
+            progressView = itemView.findViewById(R.id.tv_progress);
+            deadlineView = itemView.findViewById(R.id.tv_deadline);
+            detailView = itemView.findViewById(R.id.tv_detail);
         }
     }
 }

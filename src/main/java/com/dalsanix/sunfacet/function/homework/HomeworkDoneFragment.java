@@ -118,35 +118,35 @@ public class HomeworkDoneFragment extends Fragment implements View.OnClickListen
     /**
      * This method and the three below do nothing until a successful load has created adapter.
      */
-    public void selectAll() {
+    public void enterEditMode() {
         if (adapter != null) {
             adapter.setSelectionMode(true);
             adapter.notifyDataSetChanged();
         }
     }
 
-    public void deselectAll() {
+    public void exitEditMode() {
         if (adapter != null) {
             adapter.setSelectionMode(false);
             adapter.notifyDataSetChanged();
         }
     }
 
-    public void enterEditMode() {
+    public void selectAll() {
         if (adapter != null) {
             adapter.selectAll();
         }
     }
 
-    public void exitEditMode() {
+    public void deselectAll() {
         if (adapter != null) {
             adapter.deselectAll();
         }
     }
 
     public void loadHomeworkDone() {
-        Retrofit r = new Retrofit.Builder().baseUrl(ServerUrl.of("http://203.0.113.10:35003/app_t/AppFriend/")).addConverterFactory(GsonConverterFactory.create()).build();
-        HomeworkApi api = r.create(HomeworkApi.class);
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(ServerUrl.of("http://203.0.113.10:35003/app_t/AppFriend/")).addConverterFactory(GsonConverterFactory.create()).build();
+        HomeworkApi api = retrofit.create(HomeworkApi.class);
         Map<String, String> map = new HashMap<>();
         // Falls back to ":" when no teacherId is stored.
         String teacherId = getActivity().getSharedPreferences("info", Context.MODE_PRIVATE).getString("teacherId", ":");

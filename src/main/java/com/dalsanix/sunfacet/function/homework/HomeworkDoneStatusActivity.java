@@ -114,17 +114,17 @@ public class HomeworkDoneStatusActivity extends BaseActivity implements View.OnC
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         normalFragment = new HomeworkDoneFragment();
-        Bundle bundle = new Bundle();
-        bundle.putString("type", "normal");
-        bundle.putInt("homeworkId",homeworkId);
-        normalFragment.setArguments(bundle);
+        Bundle normalArgs = new Bundle();
+        normalArgs.putString("type", "normal");
+        normalArgs.putInt("homeworkId",homeworkId);
+        normalFragment.setArguments(normalArgs);
         transaction.add(R.id.fl, normalFragment, "normal");
 
         detailFragment = new HomeworkDoneFragment();
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("type", "detail");
-        bundle1.putInt("homeworkId",homeworkId);
-        detailFragment.setArguments(bundle1);
+        Bundle detailArgs = new Bundle();
+        detailArgs.putString("type", "detail");
+        detailArgs.putInt("homeworkId",homeworkId);
+        detailFragment.setArguments(detailArgs);
         transaction.add(R.id.fl, detailFragment, "detail");
 
         // Hidden in the same commit, so only the normal list shows at first.
@@ -144,10 +144,10 @@ public class HomeworkDoneStatusActivity extends BaseActivity implements View.OnC
             case R.id.iv_cb:
             case R.id.tv_all_select:
                 if (!allSelected) {
-                    normalFragment.enterEditMode();
+                    normalFragment.selectAll();
                     allSelected = true;
                 } else {
-                    normalFragment.exitEditMode();
+                    normalFragment.deselectAll();
                     allSelected = false;
                 }
                 ivCb.setImageResource(allSelected ? R.drawable.checkbox_select : R.drawable.checkbox_unselect);
@@ -159,7 +159,7 @@ public class HomeworkDoneStatusActivity extends BaseActivity implements View.OnC
                     currentMode = normalMode;
                 }
 
-                normalFragment.selectAll();
+                normalFragment.enterEditMode();
 
                 batchMode = true;
                 rlEdit.setVisibility(View.VISIBLE);
@@ -167,13 +167,13 @@ public class HomeworkDoneStatusActivity extends BaseActivity implements View.OnC
                 break;
             case R.id.tv_cancel:
                 //取消所有的批量选择
-                normalFragment.deselectAll();
+                normalFragment.exitEditMode();
                 // Clears selection mode and selected items alike, hides the edit bar and resets
                 // the checkbox to unchecked.
                 batchMode = false;
                 rlEdit.setVisibility(View.GONE);
                 tvBatch.setVisibility(View.VISIBLE);
-                normalFragment.exitEditMode();
+                normalFragment.deselectAll();
                 allSelected = false;
                 ivCb.setImageResource(allSelected ? R.drawable.checkbox_select : R.drawable.checkbox_unselect);
                 break;
@@ -217,7 +217,7 @@ public class HomeworkDoneStatusActivity extends BaseActivity implements View.OnC
         // Only result code 0, which HomeworkDetailActivity.finish sets, updates homeworkId; a
         // cancelled result may come without data. 1111 is used when the extra is absent.
         // Fragments already created keep the id from their arguments.
-        if (resultCode == 0 && data != null){
+        if (resultCode == RESULT_CANCELED && data != null){
             homeworkId = data.getIntExtra("homeworkId",1111);
         }
     }

@@ -32,8 +32,7 @@ public class UnfinishedStudentAdapter extends RecyclerView.Adapter {
         return createHolder(parent,viewType);
     }
     public UnfinishedStudentHolder createHolder(ViewGroup parent, int viewType) {
-        View v;
-        v = View.inflate(context, R.layout.item_rv_homework_status_list,null);
+        View v = View.inflate(context, R.layout.item_rv_homework_status_list,null);
         return new UnfinishedStudentHolder(v);
     }
 
@@ -67,9 +66,9 @@ public class UnfinishedStudentAdapter extends RecyclerView.Adapter {
         TextView nameView,urgeView;
         public UnfinishedStudentHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.tv_name);
-            urgeView = (TextView) itemView.findViewById(R.id.tv_urge);
-            photoView = (CircleImageView) itemView.findViewById(R.id.civ_photo);
+            nameView = itemView.findViewById(R.id.tv_name);
+            urgeView = itemView.findViewById(R.id.tv_urge);
+            photoView = itemView.findViewById(R.id.civ_photo);
         }
     }
 }

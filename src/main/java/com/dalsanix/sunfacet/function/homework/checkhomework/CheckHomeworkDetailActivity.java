@@ -31,6 +31,7 @@ import com.dalsanix.sunfacet.util.DateUtils;
 import com.dalsanix.sunfacet.util.ServerUrl;
 import com.dalsanix.sunfacet.util.SignUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -110,18 +111,18 @@ public class CheckHomeworkDetailActivity extends BaseActivity implements View.On
                     LocalMedia media = mediaList.get(position);
                     int mimeType = PictureMimeType.pictureToVideo(media.getPictureType());
                     switch (mimeType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(CheckHomeworkDetailActivity.this)
                                     .themeStyle(pictureStyle)
                                     .openExternalPreview(position, mediaList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(CheckHomeworkDetailActivity.this)
                                     .externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(CheckHomeworkDetailActivity.this)
                                     .externalPictureAudio(media.getPath());
@@ -163,9 +164,9 @@ public class CheckHomeworkDetailActivity extends BaseActivity implements View.On
                         .build()
                         .create(CheckHomeworkApi.class);
         Map<String, String> params = new HashMap<>();
-        SharedPreferences sp = getSharedPreferences("info", 0);
-        String teacherCode = sp.getString("teacherId","");
-        params.put("teacherId",teacherCode);
+        SharedPreferences sp = getSharedPreferences("info", MODE_PRIVATE);
+        String teacherId = sp.getString("teacherId","");
+        params.put("teacherId",teacherId);
         params.put("homeworkId", String.valueOf(homeworkId));
         api.fetchHomeworkDetail(SignUtils.sign(this,params)).enqueue(new Callback<CheckHomeworkDetailBean>() {
             @Override
@@ -214,8 +215,8 @@ public class CheckHomeworkDetailActivity extends BaseActivity implements View.On
     }
 
     public boolean isDeadlinePassed(String stopDate) {
-        long stopDateDly = DateUtils.parseDate(stopDate,"yyyy-MM-dd HH:mm:ss");
-        long currentDate = System.currentTimeMillis();
-        return currentDate>stopDateDly;
+        long stopMillis = DateUtils.parseDate(stopDate,"yyyy-MM-dd HH:mm:ss");
+        long nowMillis = System.currentTimeMillis();
+        return nowMillis>stopMillis;
     }
 }

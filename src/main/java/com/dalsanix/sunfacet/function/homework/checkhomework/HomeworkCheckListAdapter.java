@@ -33,8 +33,7 @@ public class HomeworkCheckListAdapter extends RecyclerView.Adapter{
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CheckHomeworkViewHolder viewHolder = (CheckHomeworkViewHolder) holder;
-        bindViewHolder(viewHolder,position);
+        bindViewHolder((CheckHomeworkViewHolder) holder,position);
     }
 
     @Override
@@ -46,8 +45,7 @@ public class HomeworkCheckListAdapter extends RecyclerView.Adapter{
         // With a null parent, the root layout params from the item XML are dropped and the layout
         // manager's defaults apply.
         View view = View.inflate(context, R.layout.item_rv_check_homework_list,null);
-        CheckHomeworkViewHolder viewHolder = new CheckHomeworkViewHolder(view);
-        return viewHolder;
+        return new CheckHomeworkViewHolder(view);
     }
 
     public void bindViewHolder(CheckHomeworkViewHolder holder, int position) {
@@ -83,12 +81,12 @@ public class HomeworkCheckListAdapter extends RecyclerView.Adapter{
 
         public CheckHomeworkViewHolder(View itemView) {
             super(itemView);
-            tvClass = (TextView) itemView.findViewById(R.id.tv_class);
-            tvStatus = (TextView) itemView.findViewById(R.id.tv_status);
-            tvContent = (TextView) itemView.findViewById(R.id.tv_content);
-            tvProgress = (TextView) itemView.findViewById(R.id.tv_progress);
-            tvDeadline = (TextView) itemView.findViewById(R.id.tv_deadline);
-            tvDetail = (TextView) itemView.findViewById(R.id.tv_detail);
+            tvClass = itemView.findViewById(R.id.tv_class);
+            tvStatus = itemView.findViewById(R.id.tv_status);
+            tvContent = itemView.findViewById(R.id.tv_content);
+            tvProgress = itemView.findViewById(R.id.tv_progress);
+            tvDeadline = itemView.findViewById(R.id.tv_deadline);
+            tvDetail = itemView.findViewById(R.id.tv_detail);
         }
     }
 }

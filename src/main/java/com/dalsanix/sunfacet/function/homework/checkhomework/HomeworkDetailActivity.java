@@ -30,6 +30,7 @@ import com.dalsanix.sunfacet.util.ServerUrl;
 import com.dalsanix.sunfacet.util.SignUtils;
 import com.dalsanix.sunfacet.util.TeacherIdHelper;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -102,15 +103,15 @@ public class HomeworkDetailActivity extends AppCompatActivity implements View.On
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(HomeworkDetailActivity.this).themeStyle(themeStyle).openExternalPreview(position, localMediaList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(HomeworkDetailActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(HomeworkDetailActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -134,7 +135,7 @@ public class HomeworkDetailActivity extends AppCompatActivity implements View.On
     public void finish() {
         Intent intent = new Intent(this, HomeworkDoneStatusActivity.class);
         intent.putExtra("homeworkId", homeworkId);
-        setResult(0, intent);
+        setResult(RESULT_CANCELED, intent);
         super.finish();
     }
 
@@ -169,8 +170,8 @@ public class HomeworkDetailActivity extends AppCompatActivity implements View.On
                                 List<HomeworkDoneDetailBean.HomeworkBean.HomeworkImgsBean> homeworkImgs = homework.getHomeworkImgs();
                                 if (homeworkImgs != null) {
                                     for (HomeworkDoneDetailBean.HomeworkBean.HomeworkImgsBean imgsBean : homeworkImgs) {
-                                        LocalMedia temp = new LocalMedia(imgsBean.getUrl() + imgsBean.getSchool_no() + "/" + stuNo + "/" + imgsBean.getFiles_name(),0L,0,"");
-                                        localMediaList.add(temp);
+                                        LocalMedia media = new LocalMedia(imgsBean.getUrl() + imgsBean.getSchool_no() + "/" + stuNo + "/" + imgsBean.getFiles_name(),0L,0,"");
+                                        localMediaList.add(media);
                                         Log.e("ddd", "run: " + imgsBean.getUrl() + imgsBean.getSchool_no() + "/" + stuNo + "/" + imgsBean.getFiles_name());
                                     }
                                 }

@@ -108,8 +108,6 @@ public class HomeworkUnDoneListActivity extends BaseActivity implements View.OnC
                 .build()
                 .create(CheckHomeworkApi.class);
 
-        Call<HomeworkUndoneBean> undoneCall = null;
-
         Map<String, String> params = new HashMap<>();
 
         SharedPreferences sp = getSharedPreferences("info", Context.MODE_PRIVATE);
@@ -118,7 +116,7 @@ public class HomeworkUnDoneListActivity extends BaseActivity implements View.OnC
         params.put("homeworkId", String.valueOf(homeworkId));
         // The request carries teacherId from the "info" preferences, or an empty string if it was
         // never stored, plus homeworkId. SignUtils signs the map.
-        undoneCall = checkHomeworkApi.fetchUnfinishedWork(SignUtils.sign(this, params));
+        Call<HomeworkUndoneBean> undoneCall = checkHomeworkApi.fetchUnfinishedWork(SignUtils.sign(this, params));
         undoneCall.enqueue(new Callback<HomeworkUndoneBean>() {
             @Override
             public void onResponse(Call<HomeworkUndoneBean> call, Response<HomeworkUndoneBean> response) {
@@ -135,8 +133,8 @@ public class HomeworkUnDoneListActivity extends BaseActivity implements View.OnC
                         public void run() {
                             // Each response builds a new adapter over the new list instead of
                             // updating the old one.
-                            HomeworkUnDoneListActivity.this.adapter = new UndoneStudentAdapter(HomeworkUnDoneListActivity.this, unfinishedStudents);
-                            rv.setAdapter(HomeworkUnDoneListActivity.this.adapter);
+                            adapter = new UndoneStudentAdapter(HomeworkUnDoneListActivity.this, unfinishedStudents);
+                            rv.setAdapter(adapter);
                             adapter.setListener(new UndoneStudentAdapter.UrgeListener() {
                                 @Override
                                 public void onUrge(int pos) {
@@ -181,20 +179,18 @@ public class HomeworkUnDoneListActivity extends BaseActivity implements View.OnC
                 .build()
                 .create(CheckHomeworkApi.class);
 
-        Call<UrgeBean> urgeCall = null;
-
         Map<String, String> params = new HashMap<>();
 
         SharedPreferences sp = getSharedPreferences("info", Context.MODE_PRIVATE);
         String teacherId = sp.getString("teacherId", "");
         params.put("teacherId", teacherId);
         // List.toString() gives "[a, b]"; strip the brackets to get "a, b"
-        String string = studentNumbers.toString();
+        String idList = studentNumbers.toString();
         // For example, ids "12" and "34" become "12, 34". The separator is a comma plus a space.
-        string = string.substring(1, string.length() - 1);
-        params.put("idList", string);
-        Log.e("homeworkTest", "urge: " + string);
-        urgeCall = checkHomeworkApi.fetchUrgeWork(SignUtils.sign(this, params));
+        idList = idList.substring(1, idList.length() - 1);
+        params.put("idList", idList);
+        Log.e("homeworkTest", "urge: " + idList);
+        Call<UrgeBean> urgeCall = checkHomeworkApi.fetchUrgeWork(SignUtils.sign(this, params));
         urgeCall.enqueue(new Callback<UrgeBean>() {
             @Override
             public void onResponse(Call<UrgeBean> call, Response<UrgeBean> response) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -41,6 +42,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.ldoublem.loadingviewlib.view.LVCircularSmile;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -142,15 +144,15 @@ public class NewHomeworkActivity extends SelectPictureActivyty implements View.O
                     LocalMedia media = selectedMedia.get(position);
                     int pictureType = PictureMimeType.pictureToVideo(media.getPictureType());
                     switch (pictureType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(NewHomeworkActivity.this).themeStyle(themeStyle).openExternalPreview(position, selectedMedia);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(NewHomeworkActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(NewHomeworkActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -166,8 +168,8 @@ public class NewHomeworkActivity extends SelectPictureActivyty implements View.O
     @Override
     public void initPopupWindow() {
         popupView = View.inflate(NewHomeworkActivity.this, R.layout.popu_select_gallery_or_camera, null);
-        TextView tvFromGallery = (TextView) popupView.findViewById(R.id.tv_select_from_gallery);
-        TextView tvTakePic = (TextView) popupView.findViewById(R.id.tv_camera);
+        TextView tvFromGallery = popupView.findViewById(R.id.tv_select_from_gallery);
+        TextView tvTakePic = popupView.findViewById(R.id.tv_camera);
 
         //popup——相册按钮的点击事件处理
         tvFromGallery.setOnClickListener(new View.OnClickListener() {
@@ -195,7 +197,7 @@ public class NewHomeworkActivity extends SelectPictureActivyty implements View.O
         // 设置弹出窗体可获取焦点
         popupWindow.setFocusable(true);
 
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
     }
 
@@ -424,7 +426,7 @@ public class NewHomeworkActivity extends SelectPictureActivyty implements View.O
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();//起始时间
         Calendar endDate = Calendar.getInstance();//终止时间
-        endDate.set(startDate.get(Calendar.YEAR) + 1, 11, 31);
+        endDate.set(startDate.get(Calendar.YEAR) + 1, Calendar.DECEMBER, 31);
         timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
@@ -439,7 +441,7 @@ public class NewHomeworkActivity extends SelectPictureActivyty implements View.O
                 .setTitleText("选择时间")//标题
                 .setOutSideCancelable(true)
                 .isCyclic(false)
-                .setTitleColor(0xFF000000)
+                .setTitleColor(Color.BLACK)
                 .setSubmitColor(getResources().getColor(R.color.buttonTextColor))
                 .setCancelColor(getResources().getColor(R.color.buttonTextColor))
                 .setDate(selectedDate)

@@ -109,16 +109,16 @@ public class SelectClassActivity extends BaseActivity implements View.OnClickLis
                         startActivity(intent);
                         break;
                     case 102:
-                        Intent intent1 = new Intent();
-                        Map<String, Boolean> classMap1 = adapter.getSelections();
+                        Intent resultIntent = new Intent();
+                        Map<String, Boolean> resultClassMap = adapter.getSelections();
                         selectedClasses.clear();
-                        for (String key : classMap1.keySet()) {
-                            if (classMap1.get(key)) {
+                        for (String key : resultClassMap.keySet()) {
+                            if (resultClassMap.get(key)) {
                                 selectedClasses.add(key);
                             }
                         }
-                        intent1.putExtra("classArray", selectedClasses.toString());
-                        setResult(111, intent1);
+                        resultIntent.putExtra("classArray", selectedClasses.toString());
+                        setResult(111, resultIntent);
                         finish();
                         break;
 
@@ -134,7 +134,7 @@ public class SelectClassActivity extends BaseActivity implements View.OnClickLis
      */
     public void loadClasses() {
         Retrofit retrofit = new Retrofit.Builder().baseUrl(ServerUrl.of("http://203.0.113.10:35003/app_t/AppFriend/")).addConverterFactory(GsonConverterFactory.create()).build();
-        ContentApi getClasses = retrofit.create(ContentApi.class);
+        ContentApi contentApi = retrofit.create(ContentApi.class);
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("teacherId", TeacherIdHelper.getTeacherId(this));
         //获取signkey
@@ -151,8 +151,8 @@ public class SelectClassActivity extends BaseActivity implements View.OnClickLis
         }
         paramMap.put("sign", sign);
         Log.e("devuser", "requestClass  md5  : " + sign);
-        Call<GetClassesBean> myClasses = getClasses.getMyClasses(paramMap);
-        myClasses.enqueue(new Callback<GetClassesBean>() {
+        Call<GetClassesBean> classesCall = contentApi.getMyClasses(paramMap);
+        classesCall.enqueue(new Callback<GetClassesBean>() {
             @Override
             public void onResponse(Call<GetClassesBean> call, Response<GetClassesBean> response) {
                 if (response.isSuccessful() && response.body() != null && response.body().getClassList() != null && response.body().getResStatus().equals("00")) {
@@ -282,8 +282,8 @@ public class SelectClassActivity extends BaseActivity implements View.OnClickLis
             // 1 设置年级的全选按钮
             holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    if (b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    if (isChecked) {
                         adapter.selectAll();
                         adapter.notifyDataSetChanged();
                     } else {
