@@ -7,6 +7,9 @@ public final class PictureConfig {
     public static final int TYPE_VIDEO = 2;
     public static final int TYPE_AUDIO = 3;
 
+    /** The request code of a gallery or camera opened with forResult. */
+    public static final int CHOOSE_REQUEST = 188;
+
     /** The result intent's extra holding the chosen LocalMedia list. */
     public static final String EXTRA_RESULT_SELECTION = "extra_result_media";
 

@@ -28,6 +28,7 @@ import com.dalsanix.sunfacet.util.SignUtils;
 import com.dalsanix.sunfacet.util.TeacherIdHelper;
 import com.ldoublem.loadingviewlib.view.LVCircularSmile;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -82,7 +83,7 @@ public class NewNotificationActivity extends AppCompatActivity implements View.O
         public void onAddImage() {
             PictureSelector.create(NewNotificationActivity.this)
                     .openGallery(PictureMimeType.ofImage())
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     };
 
@@ -119,15 +120,15 @@ public class NewNotificationActivity extends AppCompatActivity implements View.O
                     LocalMedia media = selectedMedia.get(position);
                     int mimeType = PictureMimeType.pictureToVideo(media.getPictureType());
                     switch (mimeType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(NewNotificationActivity.this).themeStyle(pictureStyle).openExternalPreview(position, selectedMedia);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(NewNotificationActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(NewNotificationActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -172,7 +173,7 @@ public class NewNotificationActivity extends AppCompatActivity implements View.O
                 imageAdapter.setList(selectedMedia);
                 imageAdapter.notifyDataSetChanged();
                 break;
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // A cancelled gallery keeps the pictures picked before
                 if (resultCode != RESULT_OK) {
                     break;

@@ -26,6 +26,7 @@ import com.dalsanix.sunfacet.util.ServerUrl;
 import com.dalsanix.sunfacet.util.SignUtils;
 import com.dalsanix.sunfacet.util.TeacherIdHelper;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -141,15 +142,15 @@ public class NotificationDetailActivity extends AppCompatActivity implements Vie
                                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
 
                                     switch (mediaType) {
-                                        case 1:
+                                        case PictureConfig.TYPE_IMAGE:
                                             // 预览图片
                                             PictureSelector.create(NotificationDetailActivity.this).themeStyle(themeStyle).openExternalPreview(position, pictures);
                                             break;
-                                        case 2:
+                                        case PictureConfig.TYPE_VIDEO:
                                             // 预览视频
                                             PictureSelector.create(NotificationDetailActivity.this).externalPictureVideo(media.getPath());
                                             break;
-                                        case 3:
+                                        case PictureConfig.TYPE_AUDIO:
                                             // 预览音频
                                             PictureSelector.create(NotificationDetailActivity.this).externalPictureAudio(media.getPath());
                                             break;

@@ -178,7 +178,7 @@ public class NewHomeworkActivity extends SelectPictureActivyty implements View.O
                 popupWindow.dismiss();
                 PictureSelector.create(NewHomeworkActivity.this)
                         .openGallery(PictureMimeType.ofImage())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
 
@@ -189,7 +189,7 @@ public class NewHomeworkActivity extends SelectPictureActivyty implements View.O
                 popupWindow.dismiss();
                 PictureSelector.create(NewHomeworkActivity.this)
                         .openCamera(PictureMimeType.ofImage())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
 
@@ -255,7 +255,7 @@ public class NewHomeworkActivity extends SelectPictureActivyty implements View.O
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // 图片选择结果回调
                 selectedMedia = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia media : selectedMedia) {
