@@ -27,6 +27,8 @@ import com.dalsanix.sunfacet.util.ServerUrl;
 import com.dalsanix.sunfacet.util.SignUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,7 +66,7 @@ public class CheckHomeworkActivity extends BaseActivity implements View.OnClickL
         rv.setLayoutManager(manager);
         homeworkAdapter = new CheckHomeworkListAdapter(this,homeworkList);
         rv.setAdapter(homeworkAdapter);
-        srl.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
+        srl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 currentPage++;
@@ -72,7 +74,7 @@ public class CheckHomeworkActivity extends BaseActivity implements View.OnClickL
                 loadHomeworkList();
             }
         });
-        srl.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener(){
+        srl.setOnRefreshListener(new OnRefreshListener(){
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 currentPage = 1;

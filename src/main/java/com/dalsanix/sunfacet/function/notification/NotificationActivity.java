@@ -13,6 +13,8 @@ import butterknife.ButterKnife;
 
 import com.dalsanix.sunfacet.R;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +83,7 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void setupTabs(List<String> titles) {
-        stl.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
+        stl.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
 
@@ -92,10 +94,10 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
 
             }
         });
-        ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
         for (final String title : titles) {
-            tabEntities.add(new com.flyco.tablayout.listener.CustomTabEntity() {
+            tabEntities.add(new CustomTabEntity() {
                 @Override
                 public String getTabTitle() {
                     return title;

@@ -11,8 +11,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,6 +37,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class NotificationDetailActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -104,7 +109,7 @@ public class NotificationDetailActivity extends AppCompatActivity implements Vie
 
             retrofit = new Retrofit.Builder()
                     .baseUrl(ServerUrl.of("http://203.0.113.10:35003/service_t/AppFriend/"))
-                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build();
             api = retrofit.create(ContentApi.class);
             Map<String, String> map = new HashMap<>();
@@ -112,11 +117,11 @@ public class NotificationDetailActivity extends AppCompatActivity implements Vie
             map.put("afficheId", notiId);
             map = SignUtils.sign(this, map);
 
-            retrofit2.Call<NotificationDetailBean> resultbackCall = api.addReadAffiche(map);
-            resultbackCall.enqueue(new retrofit2.Callback<NotificationDetailBean>() {
+            Call<NotificationDetailBean> resultbackCall = api.addReadAffiche(map);
+            resultbackCall.enqueue(new Callback<NotificationDetailBean>() {
 
                 @Override
-                public void onResponse(retrofit2.Call<NotificationDetailBean> call, Response<NotificationDetailBean> response) {
+                public void onResponse(Call<NotificationDetailBean> call, Response<NotificationDetailBean> response) {
                     if (response.isSuccessful() && response.body().getAfficheInfo() != null) {
                         NotificationDetailBean.AfficheInfoBean info = response.body().getAfficheInfo();
 
@@ -169,7 +174,7 @@ public class NotificationDetailActivity extends AppCompatActivity implements Vie
                 }
 
                 @Override
-                public void onFailure(retrofit2.Call<NotificationDetailBean> call, Throwable t) {
+                public void onFailure(Call<NotificationDetailBean> call, Throwable t) {
                     Toast.makeText(getApplicationContext(), "连接服务器失败", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -182,7 +187,7 @@ public class NotificationDetailActivity extends AppCompatActivity implements Vie
 
             retrofit = new Retrofit.Builder()
                     .baseUrl(ServerUrl.of("http://203.0.113.10:35003/service_t/AppFriend/"))
-                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build();
             api = retrofit.create(ContentApi.class);
             Map<String, String> map = new HashMap<>();
@@ -191,11 +196,11 @@ public class NotificationDetailActivity extends AppCompatActivity implements Vie
             Log.e(logTag, "getMyNotiDetail: " + notiId);
             map = SignUtils.sign(this, map);
 
-            retrofit2.Call<MyNotificationDetailBean> resultbackCall = api.getMyAfficheDetail(map);
-            resultbackCall.enqueue(new retrofit2.Callback<MyNotificationDetailBean>() {
+            Call<MyNotificationDetailBean> resultbackCall = api.getMyAfficheDetail(map);
+            resultbackCall.enqueue(new Callback<MyNotificationDetailBean>() {
 
                 @Override
-                public void onResponse(retrofit2.Call<MyNotificationDetailBean> call, Response<MyNotificationDetailBean> response) {
+                public void onResponse(Call<MyNotificationDetailBean> call, Response<MyNotificationDetailBean> response) {
                     if (response.isSuccessful() && response.body().getAfficheInfo() != null) {
                         MyNotificationDetailBean.AfficheInfoBean info = response.body().getAfficheInfo();
 
@@ -208,7 +213,7 @@ public class NotificationDetailActivity extends AppCompatActivity implements Vie
                 }
 
                 @Override
-                public void onFailure(retrofit2.Call<MyNotificationDetailBean> call, Throwable t) {
+                public void onFailure(Call<MyNotificationDetailBean> call, Throwable t) {
                     Toast.makeText(getApplicationContext(), "连接服务器失败", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -221,6 +226,6 @@ public class NotificationDetailActivity extends AppCompatActivity implements Vie
         super.onDestroy();
 
         // Let the list mark the item at this position as read, if it holds this notice there
-        org.greenrobot.eventbus.EventBus.getDefault().post(new NotificationFragment.ReadEvent(position, notiId));
+        EventBus.getDefault().post(new NotificationFragment.ReadEvent(position, notiId));
     }
 }

@@ -15,8 +15,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,6 +36,7 @@ import com.ldoublem.loadingviewlib.view.LVCircularSmile;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
@@ -40,6 +44,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class NotificationFragment extends Fragment {
@@ -96,7 +102,7 @@ public class NotificationFragment extends Fragment {
         rv.setLayoutManager(layoutManager);
 
         lvcsLoading.setViewColor(getResources().getColor(R.color.colorLightGreen));
-        srl.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
+        srl.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -137,7 +143,7 @@ public class NotificationFragment extends Fragment {
     public void loadData() {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(ServerUrl.of("http://203.0.113.10:35003/service_t/AppFriend/"))
-                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
         ContentApi api = retrofit.create(ContentApi.class);
 
@@ -158,10 +164,10 @@ public class NotificationFragment extends Fragment {
 
         map = SignUtils.sign(getActivity(), map);
 
-        retrofit2.Call<GetNotificationBean> resultbackCall = api.getAffiches(map);
-        resultbackCall.enqueue(new retrofit2.Callback<GetNotificationBean>() {
+        Call<GetNotificationBean> resultbackCall = api.getAffiches(map);
+        resultbackCall.enqueue(new Callback<GetNotificationBean>() {
             @Override
-            public void onResponse(retrofit2.Call<GetNotificationBean> call, Response<GetNotificationBean> response) {
+            public void onResponse(Call<GetNotificationBean> call, Response<GetNotificationBean> response) {
                 if (lvcsLoading == null) {
                     return;
                 }
@@ -211,7 +217,7 @@ public class NotificationFragment extends Fragment {
                         return;
                     }
 
-                    if (srl.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing) {
+                    if (srl.getState() == RefreshState.Refreshing) {
                         items.clear();
                         items.addAll(incomingNotifications);
                         adapter.notifyDataSetChanged();
@@ -240,7 +246,7 @@ public class NotificationFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(retrofit2.Call<GetNotificationBean> call, Throwable t) {
+            public void onFailure(Call<GetNotificationBean> call, Throwable t) {
                 if (lvcsLoading == null) {
                     return;
                 }
@@ -259,13 +265,13 @@ public class NotificationFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -274,7 +280,7 @@ public class NotificationFragment extends Fragment {
 
     }
 
-    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ReadEvent event) {
         if (event.position < items.size() && String.valueOf(items.get(event.position).getAffiche_id()).equals(event.notiId)) {
             adapter.notifyItemChanged(event.position, "111");

@@ -28,6 +28,9 @@ import com.dalsanix.sunfacet.util.ServerUrl;
 import com.dalsanix.sunfacet.util.SignUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,7 +69,7 @@ public class CheckHomeworkActivity extends BaseActivity implements View.OnClickL
         rv.setLayoutManager(manager);
         adapter = new HomeworkCheckListAdapter(this, homeworkList);
         rv.setAdapter(adapter);
-        srl.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
+        srl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 currentPage++;
@@ -74,7 +77,7 @@ public class CheckHomeworkActivity extends BaseActivity implements View.OnClickL
                 loadHomeworks();
             }
         });
-        srl.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        srl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 currentPage = 1;
@@ -119,11 +122,11 @@ public class CheckHomeworkActivity extends BaseActivity implements View.OnClickL
                                 Toast.makeText(getApplicationContext(), "没有更多数据了", Toast.LENGTH_SHORT).show();
                                 srl.setNoMoreData(true);
                                 // an empty page while loading more: step back to the last loaded page
-                                if (srl.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
+                                if (srl.getState() == RefreshState.Loading) {
                                     currentPage--;
                                     Log.e("homeworkTest", "mCurrentPage===== " + currentPage);
                                 }
-                            } else if (srl.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing) {
+                            } else if (srl.getState() == RefreshState.Refreshing) {
                                 homeworkList = listBean.getHomeworkList();
                                 adapter = new HomeworkCheckListAdapter(CheckHomeworkActivity.this, homeworkList);
                                 rv.setAdapter(adapter);
@@ -152,7 +155,7 @@ public class CheckHomeworkActivity extends BaseActivity implements View.OnClickL
             public void onFailure(Call<CheckHomeworkListBean> call, Throwable t) {
                 Toast.makeText(getApplicationContext(), "连接服务器失败", Toast.LENGTH_SHORT).show();
                 // a failed load-more steps back to the last loaded page
-                if (srl.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
+                if (srl.getState() == RefreshState.Loading) {
                     currentPage--;
                 }
                 srl.finishRefresh();

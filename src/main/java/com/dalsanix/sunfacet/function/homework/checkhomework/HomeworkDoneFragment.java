@@ -31,6 +31,7 @@ import com.dalsanix.sunfacet.view.SpaceItemDecoration;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -83,7 +84,7 @@ public class HomeworkDoneFragment extends Fragment implements View.OnClickListen
         if (viewType == 0) {
             rv.addItemDecoration(new SpaceItemDecoration(0, 4));
         }
-        srl.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
+        srl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 loadDoneList();
