@@ -134,7 +134,7 @@ public class MyNotificationActivity extends AppCompatActivity implements View.On
                 .baseUrl(ServerUrl.of("http://203.0.113.10:35003/school_t/AppFriend/"))
                 .build();
 
-        ContentApi getApi = retrofit.create(ContentApi.class);
+        ContentApi contentApi = retrofit.create(ContentApi.class);
 
         Map<String, String> params = new HashMap<>();
         params.put("teacherId", TeacherIdHelper.getTeacherId(MyNotificationActivity.this));
@@ -142,7 +142,7 @@ public class MyNotificationActivity extends AppCompatActivity implements View.On
 
         Map<String, String> commitValues = SignUtils.sign(MyNotificationActivity.this, params);
 
-        Call<MyNotificationBean> call = getApi.getMyAffiches(commitValues);
+        Call<MyNotificationBean> call = contentApi.getMyAffiches(commitValues);
         call.enqueue(new Callback<MyNotificationBean>() {
             @Override
             public void onResponse(Call<MyNotificationBean> call, Response<MyNotificationBean> response) {
